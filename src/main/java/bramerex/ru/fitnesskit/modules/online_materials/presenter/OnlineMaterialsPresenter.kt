@@ -1,0 +1,10 @@
+package bramerex.ru.fitnesskit.modules.online_materials.presenter
+
+/**
+ * Loads the materials of one category, given by its string, and routes a selected material to its
+ * description.
+ */
+interface OnlineMaterialsPresenter {
+    fun getOnlineMaterial(category: String)
+    fun onlineMaterialSelected(title: String, fileUrl: String)
+}

@@ -1,0 +1,32 @@
+package bramerex.ru.fitnesskit.modules.qr_code.view
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.base.BaseFragment
+import bramerex.ru.fitnesskit.modules.qr_code.QRCodeAssembler
+import bramerex.ru.fitnesskit.modules.qr_code.presenter.QRCodePresenter
+
+class QRCodeFragment : BaseFragment<QRCodePresenter>(), QRCodeView {
+    override fun getLayoutResource() = R.layout.qr_code_fragment
+
+    /**
+     * The assembler sets this fragment's presenter, which requestData then uses.
+     */
+    override fun initPresenter() {
+        QRCodeAssembler().assemble(this)
+    }
+
+    override fun requestData() {
+        presenter.requestQRCode()
+    }
+
+    override fun showQRCode(image: Bitmap) {
+        // Needs the fragment's view to exist; the !! throws if called before it is created or
+        // after it is destroyed.
+        view!!.findViewById<ImageView>(R.id.qrCodeImg).apply {
+            setImageBitmap(image)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package bramerex.ru.fitnesskit.util
+
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Errors go to ErrorHandler, so they never reach RxJava's global error handler.
+ */
+fun <T> Observable<T>.subscribeWithErrorLogConsumer(
+    onNext: (T) -> Unit = {}
+): Disposable {
+  return this.subscribe(onNext, { ErrorHandler().handle(it) })
+}
