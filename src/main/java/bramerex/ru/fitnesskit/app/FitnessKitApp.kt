@@ -8,9 +8,12 @@ import android.content.Intent
 import android.os.Process
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.multidex.MultiDex
+import com.google.gson.Gson
 import io.realm.Realm
 import io.sentry.android.core.SentryAndroid
+import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.analytics.AnalyticsManager
+import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.AppSettingsData
 import bramerex.ru.fitnesskit.app.club.Club
 import bramerex.ru.fitnesskit.app.club.ClubSettings
 import bramerex.ru.fitnesskit.app.club.ClubsChecker
@@ -37,6 +40,10 @@ open class FitnessKitApp : Application() {
         setAppContext(applicationContext)
         PACKAGE_NAME = appContext.packageName
         SentryAndroid.init(this)
+        val settings = Gson().fromJson(resources.openRawResource(R.raw.app_settings).reader(), AppSettingsData::class.java)
+        ClubSettings.init(settings.clubSettings)
+        AnalyticsManager.API_KEY = settings.metricaApiKey
+        initKitFramework(settings.clubs)
     }
 
     fun initKitFramework(clubs: List<Club>?) {
@@ -125,18 +132,15 @@ open class FitnessKitApp : Application() {
         }
 
     companion object {
-        private lateinit var appContext: Context
+        /**
+         * Throws UninitializedPropertyAccessException if read before onCreate has run.
+         */
+        lateinit var appContext: Context
+            private set
         var PACKAGE_NAME: String? = null
 
         private fun setAppContext(mAppContext: Context) {
             appContext = mAppContext
-        }
-
-        /**
-         * Throws UninitializedPropertyAccessException if called before onCreate has run.
-         */
-        fun getAppContext(): Context {
-            return appContext
         }
 
         fun components(c: Context?): Components {
@@ -145,7 +149,7 @@ open class FitnessKitApp : Application() {
         }
 
         val components: Components
-            get() = components(getAppContext())
+            get() = components(appContext)
 
         const val APP_PREFERENCES: String = "APP_PREFERENCES"
         var CHAT_NOTIFICATION: String = "android.intent.action.CHAT_NOTIFICATION"
@@ -154,12 +158,12 @@ open class FitnessKitApp : Application() {
 
         fun notificationReceived(notificationAction: String?) {
             LocalBroadcastManager
-                .getInstance(getAppContext())
+                .getInstance(appContext)
                 .sendBroadcast(Intent(notificationAction))
         }
 
         fun sendBroadcast(intent: Intent) {
-            LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
         }
     }
 

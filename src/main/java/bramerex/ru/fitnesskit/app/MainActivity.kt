@@ -104,7 +104,11 @@ open class MainActivity : ToolbarActivity() {
     }
 
     protected open fun openFirstFragment() {
+        sideMenu?.openFirstModule()
+    }
 
+    fun openPendingModule() {
+        sideMenu?.openPendingModule()
     }
 
     protected open fun createFragmentNavigator(): FragmentNavigator {

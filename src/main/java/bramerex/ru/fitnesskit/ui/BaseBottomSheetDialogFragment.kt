@@ -152,8 +152,8 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
         when (bottomSheetMode) {
             // These modes start dimmed at 0.8; the rest start undimmed and gain dim only while
             // sliding.
-            BottomSheetMode.InfoDialogMode, BottomSheetMode.InputDialogMode, BottomSheetMode.FullScreenMode -> window?.dimAmount = 0.8f
-            else -> window?.dimAmount = 0f
+            BottomSheetMode.InfoDialogMode, BottomSheetMode.InputDialogMode, BottomSheetMode.FullScreenMode -> window?.setDimAmount(0.8f)
+            else -> window?.setDimAmount(0f)
         }
     }
 
@@ -165,14 +165,14 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                 // outside 0.2..0.8 leave the last dim in place.
                 val roundedSlideOffset = abs(slideOffset.roundValue(2))
                 if (roundedSlideOffset in 0.2f..0.8f) {
-                    dialog?.window?.dimAmount = 1 - roundedSlideOffset
+                    dialog?.window?.setDimAmount(1 - roundedSlideOffset)
                 }
             }
             else -> {
                 // Dim tracks the offset, e.g. 0.5 gives 0.5; negative offsets and those above 0.8
                 // keep the previous value.
                 if (slideOffset in 0.0f..0.8f) {
-                    dialog?.window?.dimAmount = slideOffset
+                    dialog?.window?.setDimAmount(slideOffset)
                 }
             }
         }

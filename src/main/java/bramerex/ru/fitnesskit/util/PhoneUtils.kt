@@ -1,9 +1,12 @@
 package bramerex.ru.fitnesskit.util
 
+import android.content.Intent
+import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import bramerex.ru.fitnesskit.modules.form.FormSettings
 import bramerex.ru.fitnesskit.ui.span.PhoneClickableSpan
@@ -48,6 +51,13 @@ object PhoneUtils {
       }
     }
     return s
+  }
+
+  /**
+   * A tap on a phone number opens the dialer with it.
+   */
+  fun String.addLinkSpanToPhones(fragment: Fragment): SpannableString = addLinkSpanToPhones(this) {
+    fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${it.value}")))
   }
 
 }

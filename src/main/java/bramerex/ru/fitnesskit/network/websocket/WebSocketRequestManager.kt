@@ -31,7 +31,7 @@ class WebSocketRequestManager(private val gson: Gson,
     }
 
     private fun buildUrl(endpoint: String, clubId: Int): String {
-        val httpUrl = Settings.BACKEND_URL.replace("http", "").trimEnd(*charArrayOf()) + "/" + endpoint.trimStart(*charArrayOf())
+        val httpUrl = Settings.BACKEND_URL.replace("http", "ws").trimEnd('/') + "/" + endpoint.trimStart('/')
         return httpUrl + (if (httpUrl.contains("?")) "&club_id=" else "?club_id=") + clubId
     }
 

@@ -8,6 +8,7 @@ import bramerex.ru.fitnesskit.modules.goods.goods.model.interactor.GoodsInteract
 import bramerex.ru.fitnesskit.modules.goods.goods.presenter.GoodsCategoriesPresenterImpl
 import bramerex.ru.fitnesskit.modules.goods.goods.presenter.GoodsPresenterImpl
 import bramerex.ru.fitnesskit.modules.goods.goods.router.GoodsRouterImpl
+import bramerex.ru.fitnesskit.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.fitnesskit.modules.goods.goods.view.GoodsCategoriesFragment
 import bramerex.ru.fitnesskit.modules.goods.goods.view.GoodsFragment
 
@@ -42,6 +43,6 @@ class GoodsAssembler {
 		}
 	}
 
-	fun assembleProduct(productData : ProductData) =
-		Fragment()
+	fun assembleProduct(productData : ProductData): Fragment =
+		GoodsProductFragment.newInstance(productData, "")
 }

@@ -40,7 +40,7 @@ class MessageFullFragment : BaseFragment<Unit>() {
      * A missing argument, or one that is not a Notification, gives an empty placeholder with id 0
      * and no date. The screen then shows a blank title and body instead of crashing.
      */
-    private fun getNotification() = arguments?.get(NOTIFICATION_ARG) as? Notification ?: Notification (id = 0, title = "", description = "", date = null, isNew = false)
+    private fun getNotification() = arguments?.get(NOTIFICATION_ARG) as? Notification ?: Notification (id = 0, title = "", description = "", date = null, isRead = false)
 
     override fun shouldShowNotificationsView(): Boolean {
         return false

@@ -75,7 +75,7 @@ class NotificationDescriptionFragment : BaseFragment<Unit>() {
             title = "",
             description = "",
             date = null,
-            isNew = false
+            isRead = false
     )
 
 

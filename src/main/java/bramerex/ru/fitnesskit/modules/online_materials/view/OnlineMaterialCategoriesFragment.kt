@@ -43,7 +43,7 @@ class OnlineMaterialCategoriesFragment : BaseFragment<OnlineMaterialCategoriesPr
             }
     }
 
-    override val layoutResource = R.layout.online_material_categories_fragment
+    override fun getLayoutResource() = R.layout.online_material_categories_fragment
 
     override fun initPresenter() {
         OnlineMaterialCategoriesAssembler().assemble(this)

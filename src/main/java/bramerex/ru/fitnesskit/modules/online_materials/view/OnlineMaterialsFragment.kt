@@ -39,7 +39,7 @@ class OnlineMaterialsFragment : BaseFragment<OnlineMaterialsPresenter>(),
             }
     }
 
-    override val layoutResource = R.layout.online_materials_fragment
+    override fun getLayoutResource() = R.layout.online_materials_fragment
 
     override fun initPresenter() {
         OnlineMaterialsAssembler().assemble(this)

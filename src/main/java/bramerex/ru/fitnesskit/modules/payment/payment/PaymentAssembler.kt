@@ -14,9 +14,8 @@ class PaymentAssembler {
         view.context?.let {
             val interactor = PaymentInteractorImpl(FitnessKitApp.components(it).appComponent().db())
             val resourcesProvider = ResourcesProviderImpl(view.requireContext())
-            val presenter = PaymentPresenterImpl(interactor, resourcesProvider)
+            val presenter = PaymentPresenterImpl(interactor, PaymentRouterImpl(view), resourcesProvider)
             presenter.setView(view)
-            PaymentRouterImpl(view)
             view.presenter = presenter
         }
     }

@@ -5,8 +5,9 @@ import bramerex.ru.fitnesskit.modules.profile.loyalty.view.LoyaltyFragment
 class LoyaltyAssembler {
 
     /**
-     * Wires nothing; calling it leaves the fragment unchanged.
+     * The screen shows the item from its arguments and has no presenter of its own.
      */
     fun assemble(fragment: LoyaltyFragment) {
+        fragment.setPresenter(Unit)
     }
 }

@@ -44,6 +44,7 @@ class LessonDescriptionAssembler {
 
 			val presenter = LessonDescriptionPresenterImpl(interactor, employeesInteractor, router, provider)
 
+			interactor.setOutput(presenter)
 			// The presenter gets its view before the view can reach the presenter.
 			presenter.setView(view)
 
@@ -72,6 +73,7 @@ class LessonDescriptionAssembler {
 
 			val presenter = LessonDescriptionPresenterImpl(interactor, employeesInteractor, router, provider)
 
+			interactor.setOutput(presenter)
 			presenter.setView(view)
 
 			view.setPresenter(presenter)

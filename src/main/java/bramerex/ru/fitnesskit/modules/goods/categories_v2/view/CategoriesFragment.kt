@@ -7,7 +7,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import bramerex.ru.fitnesskit.BR
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
-import bramerex.ru.fitnesskit.databinding.ComponentTitleValueItemBinding
+import bramerex.ru.fitnesskit.databinding.ComponentServicesItemBinding
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.CategoriesAssembler
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.presenter.CategoriesPresenter
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.presenter.CategoryData
@@ -76,7 +76,7 @@ open class CategoriesFragment : BaseFragment<CategoriesPresenter>(), CategoriesV
 		showToolbarBackButton(true)
 	}
 
-	override val layoutResource: Int get() = R.layout.categories_fragment
+	override fun getLayoutResource(): Int = R.layout.categories_fragment
 
 	override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
 		super.initViewsKotlin(view, savedInstanceState)
@@ -96,11 +96,11 @@ open class CategoriesFragment : BaseFragment<CategoriesPresenter>(), CategoriesV
 
 	private val adapter = LastAdapter(list, BR.item)
 		.map<FullDividerItem>(R.layout.component_full_divider)
-		.map<CategoryItem, ComponentTitleValueItemBinding>(R.layout.component_services_item) {
-			onClick { }
+		.map<CategoryItem, ComponentServicesItemBinding>(R.layout.component_services_item) {
+			onClick { presenter.categoryClicked(list[it.adapterPosition] as CategoryItem) }
 		}
-		.map<ProductItem, ComponentTitleValueItemBinding>(R.layout.component_services_item) {
-			onClick { }
+		.map<ProductItem, ComponentServicesItemBinding>(R.layout.component_services_item) {
+			onClick { presenter.productClicked(list[it.adapterPosition] as ProductItem) }
 		}
 
 	companion object {

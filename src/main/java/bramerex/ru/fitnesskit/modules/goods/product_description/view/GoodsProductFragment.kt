@@ -237,6 +237,6 @@ class GoodsProductFragment : BaseFragment<ProductDescriptionPresenter>(), Produc
     override fun initPresenter() {
         // Assumes the host activity is MainActivity; any other host throws ClassCastException
         // here.
-        ProductDescriptionAssembler().assemble(this, (activity as MainActivity).getNavigator())
+        ProductDescriptionAssembler().assemble(this, (activity as MainActivity).navigator)
     }
 }

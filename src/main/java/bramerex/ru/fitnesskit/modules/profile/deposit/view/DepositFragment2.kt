@@ -142,6 +142,7 @@ class DepositFragment2 : BaseFragment<DepositPresenter2>(), DepositView2 {
                 // If its bonus deposit, than scroll to last deposit
                 position = deposits.size - 1
                 layoutManager.scrollToPosition(position)
+                btnReplenishAccount.visibility = View.INVISIBLE
             }
 
             // First request details for selected deposit

@@ -11,6 +11,7 @@ import bramerex.ru.fitnesskit.modules.profile.my_family.MyFamilyAssembler
 import bramerex.ru.fitnesskit.modules.profile.my_family.presenter.MyFamilyPresenter
 import bramerex.ru.fitnesskit.modules.profile.my_family.presenter.item.UserItem
 import bramerex.ru.fitnesskit.modules.profile.my_family.view.adapter.UserAdapter
+import bramerex.ru.fitnesskit.modules.profile.my_family.view.adapter.UserLinearLayoutManager
 import bramerex.ru.fitnesskit.ui.DefaultButton
 
 class MyFamilyFragment : BaseFragment<MyFamilyPresenter>(), MyFamilyView {
@@ -37,6 +38,7 @@ class MyFamilyFragment : BaseFragment<MyFamilyPresenter>(), MyFamilyView {
         usersAdapter = UserAdapter(listUsers, requireContext())
 
         with(requireView().findViewById<RecyclerView>(R.id.usersRV)) {
+            layoutManager = UserLinearLayoutManager(requireContext())
             addItemDecoration(CarouselItemDecoration(), 0)
             adapter = usersAdapter
             // The snap helper decides which item counts as current for the switch button.

@@ -28,9 +28,12 @@ import bramerex.ru.fitnesskit.util.BalanceFormatter
 import bramerex.ru.fitnesskit.util.getDiffMinutesBetweenTwoDates
 import bramerex.ru.fitnesskit.util.setWebAndPhoneNumberLinks
 
-class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(),LessonDescriptionView {
+open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(),LessonDescriptionView {
     override fun showLessonCancelErrorAlert(message: String) {
-        super.showLessonCancelErrorAlert(message)
+        showDialog("", message, getString(R.string.schedule_lesson_descr_write_to_chat),
+            getString(R.string.cancel), DialogInterface.OnClickListener { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) presenter.writeToChatClicked()
+            })
     }
 
     companion object {
@@ -84,7 +87,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(),Le
         swipeRefresh.setOnRefreshListener { requestData() }
     }
 
-    override fun getLessonData(): TimeTableLessonData {
+    override val lessonData: TimeTableLessonData get() {
         // Missing arguments give an empty TimeTableLessonData rather than null.
         val data = arguments?.getParcelable<TimeTableLessonData>(LESSON_DATA_ARG)
         return data ?: TimeTableLessonData()
@@ -177,7 +180,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(),Le
         buttonSignupCancelOrBuy.setOnClickListener { presenter.buyClicked() }
     }
 
-    override fun getCoachId(): String {
+    override val coachId: String get() {
         // Returns "" when there are no arguments, no trainer or no crmId.
         return arguments?.getParcelable<TimeTableLessonData>(LESSON_DATA_ARG)?.trainer?.crmId
             ?: ""
@@ -346,7 +349,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(),Le
         // With no description the "about" header is hidden as well.
         if (data.description.isNullOrEmpty()) textAbout.visibility = View.GONE
         else lessonDescriptionDescription.text =
-            setWebAndPhoneNumberLinks(data.description, this)
+            data.description.setWebAndPhoneNumberLinks(this)
     }
 
 

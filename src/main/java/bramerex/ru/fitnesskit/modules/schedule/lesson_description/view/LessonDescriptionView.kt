@@ -8,7 +8,7 @@ import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableL
  */
 interface LessonDescriptionView: BaseView {
     //данные по занятию
-    fun getLessonData(): TimeTableLessonData
+    val lessonData: TimeTableLessonData
 
     /*Управление кнопками*/
     fun showAppointmentButton(title: String)//все состояния кроме покупки
@@ -22,7 +22,7 @@ interface LessonDescriptionView: BaseView {
     //создание шаринга (сервис) по добавлению друзей
     fun showShareDialog(descriptionInvite: String)
     //получение id тренера
-    fun getCoachId(): String
+    val coachId: String
     /**
      * true shows the arrow on the trainer item, false hides it.
      */

@@ -2,6 +2,8 @@ package bramerex.ru.fitnesskit.modules.schedule.personal_lesson_description.pres
 
 import android.util.Log
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BasePresenter
 import bramerex.ru.fitnesskit.base.ResourcesProviderImpl
@@ -9,11 +11,15 @@ import bramerex.ru.fitnesskit.modules.schedule.lesson_description.router.LessonD
 import bramerex.ru.fitnesskit.modules.schedule.personal_lesson_description.view.PersonalLessonDescriptionView
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.model.interactor.PersonalLessonDescriptionInteractor
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.model.interactor.PersonalLessonDescriptionInteractorOutput
+import bramerex.ru.fitnesskit.modules.team.team.model.interactor.EmployeesInteractor
 import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
+import bramerex.ru.fitnesskit.network.CacheMode
+import bramerex.ru.fitnesskit.util.subscribeWithErrorLogConsumer
 
 class PersonalLessonDescriptionPresenterImpl(interactor: PersonalLessonDescriptionInteractor,
                                              private val router: LessonDescriptionRouter,
-                                             val resourcesProvider : ResourcesProviderImpl
+                                             val resourcesProvider : ResourcesProviderImpl,
+                                             private val employeesInteractor: EmployeesInteractor
 ) : BasePresenter<PersonalLessonDescriptionView, PersonalLessonDescriptionInteractor>(interactor),
         PersonalLessonDescriptionPresenter, PersonalLessonDescriptionInteractorOutput {
 
@@ -24,7 +30,11 @@ class PersonalLessonDescriptionPresenterImpl(interactor: PersonalLessonDescripti
      */
     lateinit var coachData: CoachData
 
-    override fun requestData() {}
+    override fun requestData() {
+        employeesInteractor.getEmployees(cacheMode = CacheMode.WITH_BACKUP)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWithErrorLogConsumer { coaches -> extractCoach(coaches)?.let { coachData = it } }
+    }
 
     /**
      * Order matters: the spinner is hidden and the message shown before the view navigates back.

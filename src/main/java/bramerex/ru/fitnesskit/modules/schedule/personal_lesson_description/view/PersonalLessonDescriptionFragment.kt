@@ -113,7 +113,7 @@ class PersonalLessonDescriptionFragment : BaseFragment<PersonalLessonDescription
             requireView().findViewById<TextView>(R.id.tvCancelRequest).setOnClickListener {
                 // Only BUTTON_POSITIVE triggers a cancel. Any other button makes no presenter
                 // call.
-                showDialog("", getString(R.string.scheduled_lessons_cancel_lesson), getString(R.string.button_text_yes).toUpperCase(),  getString(R.string.button_text_no).toUpperCase(), DialogInterface.OnClickListener { dialog, which ->
+                showDialog("", getString(R.string.scheduled_lessons_cancel_lesson), getString(R.string.button_text_yes).uppercase(),  getString(R.string.button_text_no).uppercase(), DialogInterface.OnClickListener { dialog, which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         presenter.cancelClicked(data.appointmentId, data.isApproved)
                     }

@@ -71,6 +71,9 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(),
                 onBind {
                     onLessonBindOld(it.adapterPosition, it.binding.colorLessonImageView, it.binding.teacherTextView)
                 }
+                onClick {
+                    lessonClicked(it.adapterPosition)
+                }
             }
             .map<SurgutTimeTableLessonItem, ComponentTimetableV2Binding>(R.layout.component_timetable_v2) {
                 onBind {

@@ -14,7 +14,7 @@ class CategoriesDtoMapperImpl(
      * Recurses through the whole tree, so nesting depth sets recursion depth; null lists become
      * empty and a null name becomes "".
      */
-    override fun mapCategory(category: CategoryDto) = with(category) {
+    override fun mapCategory(category: CategoryDto): CategoryData = with(category) {
         CategoryData(
             category = this.category ?: "",
             childCategories = childCategories?.map { mapCategory(it) } ?: emptyList(),

@@ -50,8 +50,8 @@ class AccountDtoMapperImpl : AccountDtoMapper {
         return Deposit(
             id = dto.id ?: "",
             name = dto.name ?: "",
-            sum = dto.balance ?: 0f,
-            isBonus = dto.bonus ?: false
+            balance = dto.balance ?: 0f,
+            bonus = dto.bonus ?: false
         ).takeIf { it.id.isNotBlank() }
     }
 
@@ -69,7 +69,7 @@ class AccountDtoMapperImpl : AccountDtoMapper {
             id = dto.id ?: "",
             name = dto.name ?: "",
             status = dto.status ?: "",
-            presets = dto.count ?: 0,
+            count = dto.count ?: 0,
             duration = dto.duration ?: 0,
             endDate = dto.endDate
         ).takeIf { it.id.isNotBlank() }
@@ -104,12 +104,12 @@ class AccountDtoMapperImpl : AccountDtoMapper {
      */
     private fun mapBonusInfo(dto: BonusInfoDto?): BonusInfo? {
         return BonusInfo(
-            sum = (dto?.balance ?: 0f).toString(),
-            status = dto?.currentStatus ?: "",
-            nextStatus = dto?.nextMonthStatus ?: "",
+            balance = (dto?.balance ?: 0f).toString(),
+            currentStatus = dto?.currentStatus ?: "",
+            nextMonthStatus = dto?.nextMonthStatus ?: "",
             discount = dto?.discount ?: "",
-            progressBarSteps = dto?.purchases ?: 0f,
-            statusDetails = dto?.statuses ?: emptyList()
+            purchases = dto?.purchases ?: 0f,
+            statuses = dto?.statuses ?: emptyList()
         ).takeIf { it.discount.isNotEmpty() }
     }
 

@@ -1,0 +1,6 @@
+package bramerex.ru.fitnesskit.app.app_data_parse.model.entity
+
+enum class TypeDesign {
+    OLD,
+    SURGUT
+}

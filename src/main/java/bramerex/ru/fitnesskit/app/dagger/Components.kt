@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.app.dagger
+
+interface Components {
+    fun appComponent(): AppComponent
+}

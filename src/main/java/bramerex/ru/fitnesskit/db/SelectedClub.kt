@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.db
+
+import bramerex.ru.fitnesskit.app.club.Club
+
+class SelectedClub(val club: Club)

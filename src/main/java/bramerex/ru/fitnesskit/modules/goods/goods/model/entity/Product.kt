@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.goods.goods.model.entity
+
+import io.realm.RealmObject
+
+open class Product : RealmObject()

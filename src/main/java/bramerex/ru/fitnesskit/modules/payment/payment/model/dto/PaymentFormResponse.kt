@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.modules.payment.payment.model.dto
+
+class PaymentFormResponse(var link: String?)

@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.profile.membership_details.router
+
+interface MembershipDetailsRouter {
+    fun openFreeze()
+}

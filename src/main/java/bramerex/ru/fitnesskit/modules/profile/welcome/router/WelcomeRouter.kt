@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.profile.welcome.router
+
+interface WelcomeRouter {
+    fun openPendingModule()
+}

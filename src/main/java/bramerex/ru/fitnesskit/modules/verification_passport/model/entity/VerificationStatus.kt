@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.modules.verification_passport.model.entity
+
+class VerificationStatus(val status: String)

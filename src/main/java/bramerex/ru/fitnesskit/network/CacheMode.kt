@@ -1,0 +1,6 @@
+package bramerex.ru.fitnesskit.network
+
+enum class CacheMode {
+    DEFAULT,
+    WITH_BACKUP
+}

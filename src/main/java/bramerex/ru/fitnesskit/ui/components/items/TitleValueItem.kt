@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.ui.components.items
+
+open class TitleValueItem(open var title: String, val value: String)
