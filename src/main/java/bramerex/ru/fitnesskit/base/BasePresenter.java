@@ -1,5 +1,8 @@
 package bramerex.ru.fitnesskit.base;
 
+/**
+ * An interactor that is a BaseInteractor reports to the presenter built on it.
+ */
 public abstract class BasePresenter<V, I> {
 
     protected V view;
@@ -7,6 +10,7 @@ public abstract class BasePresenter<V, I> {
 
     public BasePresenter(I interactor) {
         this.interactor = interactor;
+        if (interactor instanceof BaseInteractor) ((BaseInteractor) interactor).setOutput(this);
     }
 
     public V getView() {

@@ -49,9 +49,7 @@ class SideMenu(private val activity: MainActivity, private val navigator: Fragme
 
     init {
         val app = FitnessKitApp.components(activity).appComponent()
-        val interactor = SideMenuInteractorImpl(app.db(), app.fcmTokenManager())
-        presenter = SideMenuPresenterImpl(interactor)
-        interactor.setOutput(presenter)
+        presenter = SideMenuPresenterImpl(SideMenuInteractorImpl(app.db(), app.fcmTokenManager()))
     }
 
     fun initSideMenu() {

@@ -14,10 +14,9 @@ import bramerex.ru.fitnesskit.util.getDiffDaysBetweenTwoDates
 class MembershipDetailUIMapperImpl : MembershipDetailUIMapper {
 
     /**
-     * Header, info, the services, then the freeze rows when freeze days remain.
+     * Info, the services, then the freeze rows when freeze days remain.
      */
     override fun map(details: MembershipDetails): List<Any?> = mutableListOf<Any?>().apply {
-        add(HeaderItem(details.name))
         add(
             MembershipInfoItem(
                 name = details.name,
