@@ -1,6 +1,10 @@
 package bramerex.ru.fitnesskit
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.MainActivity
@@ -19,7 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Modifier
+
+fun all(v: View): Sequence<View> =
+    sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
 
 /** The app as it starts (StubApp: FitnessKitApp on the stand-in server), and what a user sees of it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +75,29 @@ abstract class AppTest {
     }
 
     inline fun <reified F : Fragment> screen(): F {
-        assertTrue(settle { activity.supportFragmentManager.fragments.lastOrNull() is F })
-        return activity.supportFragmentManager.fragments.last() as F
+        val top = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        assertTrue("expected ${F::class.simpleName}, shown ${top()}", settle { top() is F })
+        return top() as F
+    }
+
+    fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        settle(300)
+    }
+
+    /** Taps the shown text (in the dialog on top first; the whole text, else a part) as a user does: its clickable view, or its row of a list. */
+    fun tap(text: String) {
+        see(text)
+        val views = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            .flatMap { all(it).toList() }.filter { it is TextView && it.isShown }.map { it as TextView }
+        var v: View = views.firstOrNull { it.text.toString() == text } ?: views.first { it.text.contains(text) }
+        while (true) {
+            val parent = v.parent
+            if (v.isClickable) { assertTrue("$text is disabled", v.isEnabled); v.performClick(); break }
+            if (parent is AdapterView<*>) { parent.performItemClick(v, parent.getPositionForView(v), 0); break }
+            v = parent as View
+        }
+        settle(300)
     }
 
     fun requests(path: String): List<RecordedRequest> = server.requests.filter { it.path!!.startsWith(path) }

@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit
 
 import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class StartTest : AppTest() {
@@ -8,6 +9,7 @@ class StartTest : AppTest() {
     fun startOpensTheFirstMenuModuleWithItsData() {
         launch()
         screen<TimeTableFragment>()
-        see("Расписание", "Команда")
+        assertEquals("Расписание", activity.supportActionBar!!.title)
+        see("Команда", "Сообщения", "Утренняя йога")
     }
 }

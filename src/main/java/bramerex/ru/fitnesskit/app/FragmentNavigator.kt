@@ -35,7 +35,7 @@ open class FragmentNavigator(private val activity: MainActivity, private val fra
         PullUpFragment().setFragment(fragment).show(fragmentManager, PullUpFragment::class.java.name)
     }
 
-    /** After sign-in, opens the module that sent the guest to it. */
+    /** After sign-in, opens the module that sent the guest to it, else the first module. */
     fun openPendingModule() = activity.openPendingModule()
 
     private fun absent(module: String) = ErrorHandler().handle("$module: there is no such module in this app")

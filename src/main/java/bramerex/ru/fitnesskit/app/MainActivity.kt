@@ -27,7 +27,7 @@ open class MainActivity : ToolbarActivity() {
                 val handler = DeepLinkHandler(navigator)
                 handler.checkUri(appLinkData)
             }
-        } else if (savedInstanceState == null || !savedInstanceState.containsKey(FRAGMENTS_STATE_ARG)) {
+        } else if (savedInstanceState == null || supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             openFirstFragment()
         }
     }
@@ -47,7 +47,7 @@ open class MainActivity : ToolbarActivity() {
         super.onSaveInstanceState(outState)
         // Drop the saved fragment state when the bundle grows too large
         if (sizeTreeFromBundle(outState).totalSize > BYTES_THRESHOLD) {
-            outState.remove(FRAGMENTS_STATE_ARG)
+            outState.getBundle(SAVED_STATE_REGISTRY_KEY)?.remove(FRAGMENTS_STATE_ARG)
         }
     }
 
@@ -139,9 +139,11 @@ open class MainActivity : ToolbarActivity() {
     companion object {
 
         /**
-         * The key under which the support FragmentActivity saves fragment state.
+         * The key under which the FragmentManager saves fragment state, in the bundle that the
+         * activity's SavedStateRegistry keeps under SAVED_STATE_REGISTRY_KEY.
          */
         private const val FRAGMENTS_STATE_ARG = "android:support:fragments"
+        private const val SAVED_STATE_REGISTRY_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key"
         private const val BYTES_THRESHOLD = 400 * 1024
     }
 

@@ -4,13 +4,16 @@ import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.app.menu.model.backend.SideMenuApiService
 import bramerex.ru.fitnesskit.fcm.FcmApiService
+import bramerex.ru.fitnesskit.modules.chat.chat.model.backend.ChatApiService
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.model.backend.GoodsApiService2
 import bramerex.ru.fitnesskit.modules.messages.model.backend.NotificationsApiService
 import bramerex.ru.fitnesskit.modules.online_materials.model.backend.OnlineMaterialService
 import bramerex.ru.fitnesskit.modules.payment.payment.model.backend.PaymentApiService
 import bramerex.ru.fitnesskit.modules.profile.account.model.backend.AccountApiService
+import bramerex.ru.fitnesskit.modules.profile.login2.model.backend.SmsLoginApiService
 import bramerex.ru.fitnesskit.modules.profile.my_family.model.backend.MyFamilyApiService
 import bramerex.ru.fitnesskit.modules.qr_code.model.backend.QRCodeApiService
+import bramerex.ru.fitnesskit.modules.schedule.timetable.model.backend.ScheduleApiService
 import bramerex.ru.fitnesskit.modules.team.team.model.backend.TeamApiService
 import bramerex.ru.fitnesskit.modules.verification_passport.model.backend.VerificationApiService
 import bramerex.ru.fitnesskit.network.interceptors.CookieManager
@@ -44,11 +47,11 @@ object ServiceFactory {
     fun getQRCodeApiService(): QRCodeApiService = create(QRCodeApiService::class.java)
     fun getAccountApiService(): AccountApiService = create(AccountApiService::class.java)
     fun getMyFamilyApiService(): MyFamilyApiService = create(MyFamilyApiService::class.java)
-    fun getSmsLoginApiService(): bramerex.ru.fitnesskit.modules.profile.login2.model.backend.SmsLoginApiService = create(bramerex.ru.fitnesskit.modules.profile.login2.model.backend.SmsLoginApiService::class.java)
+    fun getSmsLoginApiService(): SmsLoginApiService = create(SmsLoginApiService::class.java)
     fun getPaymentApiService(): PaymentApiService = create(PaymentApiService::class.java)
     fun getVerificationApiService(): VerificationApiService = create(VerificationApiService::class.java)
     fun getSideMenuApiService(): SideMenuApiService = create(SideMenuApiService::class.java)
     fun getFcmApiService(): FcmApiService = create(FcmApiService::class.java)
-    fun getScheduleApiService(): bramerex.ru.fitnesskit.modules.schedule.timetable.model.backend.ScheduleApiService = create(bramerex.ru.fitnesskit.modules.schedule.timetable.model.backend.ScheduleApiService::class.java)
-    fun getChatApiService(): bramerex.ru.fitnesskit.modules.chat.chat.model.backend.ChatApiService = create(bramerex.ru.fitnesskit.modules.chat.chat.model.backend.ChatApiService::class.java)
+    fun getScheduleApiService(): ScheduleApiService = create(ScheduleApiService::class.java)
+    fun getChatApiService(): ChatApiService = create(ChatApiService::class.java)
 }

@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.app.menu
 
+import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
 
 /**
@@ -20,4 +21,8 @@ object SideMenuSettings {
         MenuItem(ModuleTypes.CHAT, "Чат"),
         MenuItem(ModuleTypes.CHANGE_CLUB, "Сменить клуб")
     )
+
+    /** Settings.FIRST_OPENED_MENU_ITEM_TYPE when set, else the first item. */
+    @JvmStatic
+    fun firstType(): Int = if (Settings.FIRST_OPENED_MENU_ITEM_TYPE != 0) Settings.FIRST_OPENED_MENU_ITEM_TYPE else items.first().type
 }

@@ -1,8 +1,5 @@
 package bramerex.ru.fitnesskit.modules.messages
 
-/**
- * ARGB colours; Java reads them as static fields.
- */
 object MessageSettings {
     @JvmField
     var BADGE_BACKGROUND_COLOR: Int = 0xFFE53935.toInt()

@@ -17,7 +17,6 @@ class ScheduledLessonsAssembler {
             val presenter = ScheduledLessonsPresenterImpl(interactor,
                     ScheduledLessonsInteractorImpl(TimeTableDTOToModelMapper()),
                     ScheduledLessonsRouterImpl(view), ResourcesProviderImpl(it))
-            interactor.setOutput(presenter)
             presenter.setView(view)
             view.setPresenter(presenter)
         }

@@ -2,6 +2,8 @@
 package bramerex.ru.fitnesskit.stub
 
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartReader
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -9,8 +11,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
-import kotlin.math.ceil
-import kotlin.math.sqrt
 
 /**
  * The member is the signed-in user of the login data (the Authorization token). Verification needs
@@ -93,20 +93,10 @@ fun StubServer.goodsRoutes() {
     route("POST", "/verification/passport/") { call -> upload(call, "passport") }
 }
 
-/**
- * The member's code as a Base64 PNG: its bits as dark and light squares inside a light border.
- */
+/** The member's code as a real QR code, a Base64 PNG. */
 private fun codeImage(code: String): String {
-    val bits = code.toByteArray().flatMap { byte -> (7 downTo 0).map { (byte.toInt() shr it) and 1 == 1 } }
-    val side = ceil(sqrt(bits.size.toDouble())).toInt()
-    val cell = 8
-    val image = BufferedImage((side + 4) * cell, (side + 4) * cell, BufferedImage.TYPE_INT_RGB)
-    image.createGraphics().apply {
-        color = java.awt.Color.WHITE
-        fillRect(0, 0, image.width, image.height)
-        color = java.awt.Color.BLACK
-        bits.forEachIndexed { i, dark -> if (dark) fillRect((i % side + 2) * cell, (i / side + 2) * cell, cell, cell) }
-        dispose()
-    }
+    val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200)
+    val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_BYTE_BINARY)
+    for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
     return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
 }

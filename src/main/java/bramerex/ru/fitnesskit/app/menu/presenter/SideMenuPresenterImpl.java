@@ -320,7 +320,10 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
 
     @Override
     public void openPendingModule() {
-        // The replay goes through menuItemSelected, so the login check applies again.
-        menuItemSelected(pendingMuduleId);
+        // The replay goes through menuItemSelected, so the login check applies again. A sign-in
+        // that no menu item asked for goes on to the first module.
+        int id = pendingMuduleId != -1 ? pendingMuduleId : SideMenuSettings.firstType();
+        pendingMuduleId = -1;
+        menuItemSelected(id);
     }
 }

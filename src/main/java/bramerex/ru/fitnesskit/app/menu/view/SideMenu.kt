@@ -90,9 +90,8 @@ class SideMenu(private val activity: MainActivity, private val navigator: Fragme
         presenter.requestClub()
     }
 
-    /** Opens Settings.FIRST_OPENED_MENU_ITEM_TYPE when set, else the first item. */
     fun openFirstModule() {
-        val type = if (Settings.FIRST_OPENED_MENU_ITEM_TYPE != 0) Settings.FIRST_OPENED_MENU_ITEM_TYPE else SideMenuSettings.items.first().type
+        val type = SideMenuSettings.firstType()
         tabBar.menu.findItem(type)?.isChecked = true
         presenter.menuItemSelected(type)
     }

@@ -12,9 +12,6 @@ import bramerex.ru.fitnesskit.modules.messages.model.entity.Notification
 import bramerex.ru.fitnesskit.modules.messages.presenter.NotificationsPresenter
 import bramerex.ru.fitnesskit.util.DateTimeFormatter
 
-/**
- * Rows read the presenter's current list; an unread notification shows its mark.
- */
 class MessagesAdapter(context: Context?, private val presenter: NotificationsPresenter) : BaseAdapter() {
 
     private val inflater = LayoutInflater.from(context)

@@ -44,7 +44,6 @@ class LessonDescriptionAssembler {
 
 			val presenter = LessonDescriptionPresenterImpl(interactor, employeesInteractor, router, provider)
 
-			interactor.setOutput(presenter)
 			// The presenter gets its view before the view can reach the presenter.
 			presenter.setView(view)
 
@@ -73,7 +72,6 @@ class LessonDescriptionAssembler {
 
 			val presenter = LessonDescriptionPresenterImpl(interactor, employeesInteractor, router, provider)
 
-			interactor.setOutput(presenter)
 			presenter.setView(view)
 
 			view.setPresenter(presenter)

@@ -28,7 +28,6 @@ class PersonalLessonDescriptionAssembler {
 
             val presenter = PersonalLessonDescriptionPresenterImpl(interactor, router, ResourcesProviderImpl(it),
                     employeesInteractor)
-            interactor.setOutput(presenter)
             presenter.setView(view)
             view.setPresenter(presenter)
         }

@@ -10,9 +10,9 @@ import android.widget.ListView
 import android.widget.TextView
 
 import bramerex.ru.fitnesskit.R
-import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableLessonData
+import bramerex.ru.fitnesskit.modules.schedule.timetable.view.toolbarButton
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.ScheduledLessonsAssembler
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.presenter.ScheduledLessonsPresenter
 import bramerex.ru.fitnesskit.ui.components.items.PersonalLessonItem
@@ -32,12 +32,7 @@ class ScheduledLessonsFragment : BaseFragment<ScheduledLessonsPresenter>(), Sche
         super.initViewsKotlin(view, savedInstanceState)
         setToolbarTitle(getString(R.string.scheduled_lessons_title))
         showToolbarBackButton(true)
-        addViewToToolbar(TextView(context).apply {
-            text = getString(R.string.scheduled_lessons_history)
-            setTextColor(Settings.NAVIGATION_BAR_TEXT_COLOR)
-            setPadding(24, 0, 24, 0)
-            setOnClickListener { presenter.historyClicked() }
-        })
+        addViewToToolbar(toolbarButton(R.string.scheduled_lessons_history) { presenter.historyClicked() })
         val listView = view.findViewById<ListView>(R.id.list)
         listView.adapter = adapter
         listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->

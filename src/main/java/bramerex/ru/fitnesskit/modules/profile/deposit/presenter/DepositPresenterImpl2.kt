@@ -69,8 +69,7 @@ class DepositPresenterImpl2(
                     TransactionItem(
                         it.name.orEmpty(),
                         "${if (amount < 0) "−" else "+"}${balanceFormatter.formatBalance(abs(amount))} $symbol",
-                        it.time.orEmpty(),
-                        amount >= 0
+                        it.time.orEmpty()
                     )
                 }
             }

@@ -39,13 +39,6 @@ class TimeTableFragment : BaseFragment<TimeTablePresenter>(), TimeTableView {
             addViewToToolbar(toolbarButton(R.string.schedule_timetable_club) { presenter.selectClubClicked() })
     }
 
-    private fun toolbarButton(title: Int, click: () -> Unit) = TextView(context).apply {
-        text = getString(title)
-        setTextColor(Settings.NAVIGATION_BAR_TEXT_COLOR)
-        setPadding(24, 0, 24, 0)
-        setOnClickListener { click() }
-    }
-
     override fun requestData() {
         presenter.requestData()
     }
@@ -63,4 +56,12 @@ class TimeTableFragment : BaseFragment<TimeTablePresenter>(), TimeTableView {
             tab.text = dayFormat.format(days[position])
         }.attach()
     }
+}
+
+/** A word in the toolbar that acts as a button. */
+internal fun Fragment.toolbarButton(title: Int, click: () -> Unit) = TextView(context).apply {
+    text = getString(title)
+    setTextColor(Settings.NAVIGATION_BAR_TEXT_COLOR)
+    setPadding(24, 0, 24, 0)
+    setOnClickListener { click() }
 }

@@ -10,9 +10,6 @@ import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
 import bramerex.ru.fitnesskit.util.setFromUrl
 
-/**
- * The coach's photo, name, position and description.
- */
 class CoachFragment : BaseFragment<Unit>() {
 
     override fun getLayoutResource() = R.layout.coach_fragment

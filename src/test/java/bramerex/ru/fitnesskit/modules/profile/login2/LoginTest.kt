@@ -1,0 +1,74 @@
+package bramerex.ru.fitnesskit.modules.profile.login2
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import bramerex.ru.fitnesskit.AppTest
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
+import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
+import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
+import bramerex.ru.fitnesskit.modules.profile.my_family.view.MyFamilyFragment
+import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment
+import bramerex.ru.fitnesskit.network.interceptors.CookieManager
+import bramerex.ru.fitnesskit.stub.settle
+import bramerex.ru.fitnesskit.user.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class LoginTest : AppTest() {
+
+    @Test
+    fun guestSignsInWithTheIssuedCodeAndGetsThePendingModule() {
+        launch()
+        val menu = activity.findViewById<ListView>(R.id.sideMenuList)
+        menu.performItemClick(menu.getChildAt(4), 4, 4L)
+        screen<SmsLogin2Fragment>()
+        val phone = activity.findViewById<EditText>(R.id.phoneEditText)
+        "9991234567".forEach { phone.text.append(it) }
+        assertEquals("+7 (999) 123-45-67", phone.text.toString())
+        click(R.id.submitButton)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        activity.findViewById<CheckBox>(R.id.agreeCheckBox).isChecked = true
+        click(R.id.submitButton)
+        screen<SmsInputFragment>()
+        see("+79991234567")
+        activity.findViewById<EditText>(R.id.codeEditText).setText("0000")
+        click(R.id.confirmBtn)
+        see("Неверный код")
+        activity.findViewById<EditText>(R.id.codeEditText).setText(server.data.getAsJsonObject("login_codes")["+79991234567"].asString)
+        click(R.id.confirmBtn)
+        see("Иван Петров,")
+        click(R.id.continueBtn)
+        screen<AccountFragment>()
+        see("Иван Петров")
+    }
+
+    @Test
+    fun deepLinkCodeSignsInAndContinueOpensTheFirstModule() {
+        server.data.getAsJsonObject("login_codes").addProperty("+79991234568", "4321")
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/?action=open_sms_login&phone=%2B79991234568&code=4321")))
+        see("Мария Петрова,")
+        click(R.id.continueBtn)
+        screen<TimeTableFragment>()
+    }
+
+    @Test
+    fun myFamilyShowsMembersAndSwitchesUser() {
+        signIn()
+        launch()
+        open(MyFamilyFragment())
+        see("Иван", "Мария", "Доступен")
+        activity.findViewById<RecyclerView>(R.id.usersRV).scrollToPosition(1)
+        settle(300)
+        click(R.id.switchBtn)
+        assertEquals("token-maria-petrova", CookieManager(app).loadToken())
+        assertEquals("Мария", User.instance.name)
+    }
+}

@@ -1,0 +1,45 @@
+package bramerex.ru.fitnesskit.modules.profile.membership_details
+
+import androidx.recyclerview.widget.RecyclerView
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
+import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.modules.profile.account.ProfileScreens
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+class MembershipDetailsTest : ProfileScreens() {
+
+    private fun daysTo(date: String) = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date)).toString()
+
+    @Test
+    fun membershipShowsDatesVisitsFreezeRemainAndFreezeButton() {
+        openAccount()
+        tap("Бассейн 8 посещений")
+        shows("Заморожен", "01.03.2027", daysTo("2027-03-01"), "Всего посещений", "8", "Осталось посещений", "5", "Бассейн")
+        assertFalse(shown().contains("Заморозить"))
+        back()
+        tap("Безлимит 12 месяцев")
+        shows("Активен", "31.12.2027", daysTo("2027-12-31"), "Тренажёрный зал", "Групповые занятия", "Осталось дней заморозки", "30")
+        assertFalse(shown().contains("Всего посещений"))
+        tap("Заморозить")
+        assertTrue(ShadowLog.getLogsForTag("ErrorHandler").any { it.msg.startsWith("freeze") })
+    }
+
+    @Test
+    fun cardsCarouselShowsEachCardWithItsServices() {
+        Settings.DESIGN = TypeDesign.SURGUT
+        openAccount()
+        tap("Утренний 3 месяца")
+        shows("Безлимит 12 месяцев", "Действует до 31.12.2027", "Осталось дней: " + daysTo("2027-12-31"))
+        val cards = activity.findViewById<RecyclerView>(R.id.rvCards)
+        listOf(listOf("Активен", "Тренажёрный зал", "Групповые занятия"), listOf("Заморожен", "Бассейн", "5"), listOf("Не активен", "Нет услуг")).forEachIndexed { i, services ->
+            cards.smoothScrollToPosition(i)
+            shows(*services.toTypedArray())
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package bramerex.ru.fitnesskit.util
+
+import android.graphics.Color
+import android.view.View
+import bramerex.ru.fitnesskit.AppTest
+import bramerex.ru.fitnesskit.ui.span.PhoneClickableSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class UtilsTest : AppTest() {
+    @Test
+    fun moneyDatesAndColoursFormatOrFallBack() {
+        val balance = BalanceFormatter()
+        assertEquals("1 234 567.5", balance.formatBalance(1234567.5f))
+        assertEquals("1 000", balance.formatBalance("1000.00"))
+        assertEquals("-300", balance.formatBalance("-300"))
+        assertEquals("бесплатно", balance.formatBalance("бесплатно"))
+        assertEquals("20.05.2024", "2024-05-20".changeDateFormat(DateFormatterJson, DateFormatter))
+        assertEquals("20 мая", "2024-05-20".changeDateFormat(DateFormatterJson, MonthNameAndDateFormatter))
+        assertEquals("скоро", "скоро".changeDateFormat(DateFormatterJson, DateFormatter))
+        assertEquals(90L, getDiffMinutesBetweenTwoDates("2024-05-20", "10:00", "11:30"))
+        assertNull(getDiffMinutesBetweenTwoDates("2024-05-20", null, "11:30"))
+        assertEquals(Color.RED, UIUtils.parseColor("#FF0000", Color.BLACK))
+        assertEquals(Color.BLACK, UIUtils.parseColor("красный", Color.BLACK))
+        assertEquals(Color.BLACK, UIUtils.parseColor(null, Color.BLACK))
+    }
+
+    @Test
+    fun phoneNumbersInTextBecomeLinks() {
+        val tapped = mutableListOf<String>()
+        val text = PhoneUtils.addLinkSpanToPhones("Звоните +7 (900) 123-45-67 или 89001234567, код 12345") { tapped += it.value }
+        text.getSpans(0, text.length, PhoneClickableSpan::class.java).forEach { it.onClick(View(app)) }
+        assertEquals(listOf("+7 (900) 123-45-67", "89001234567"), tapped)
+    }
+}
