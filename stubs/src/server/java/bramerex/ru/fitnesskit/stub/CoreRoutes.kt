@@ -1,3 +1,4 @@
+// Stand-in for the club backend's push-token and clients-in-club endpoints, from stubs/data/core.json.
 package bramerex.ru.fitnesskit.stub
 
 import com.google.gson.JsonArray

@@ -1,3 +1,4 @@
+// Stand-in for the club's backend: the server that the *Routes.kt files beside it fill with endpoints.
 package bramerex.ru.fitnesskit.stub
 
 import com.google.gson.Gson

@@ -30,10 +30,7 @@ import bramerex.ru.fitnesskit.util.setWebAndPhoneNumberLinks
 
 open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(),LessonDescriptionView {
     override fun showLessonCancelErrorAlert(message: String) {
-        showDialog("", message, getString(R.string.schedule_lesson_descr_write_to_chat),
-            getString(R.string.cancel), DialogInterface.OnClickListener { _, which ->
-                if (which == DialogInterface.BUTTON_POSITIVE) presenter.writeToChatClicked()
-            })
+        super.showLessonCancelErrorAlert(message)
     }
 
     companion object {
