@@ -123,24 +123,17 @@ public class DB {
         saveObjects(notifications);
     }
 
-    /** Writes the current User into the selected stored account, adding one when there is none. */
+    /** Writes the current User into the selected stored account. */
     public void persistUser() {
         List<UserDto> users = getObjects(UserDto.class);
-        UserDto selected = null;
-        for (UserDto user : users) {
-            if (user.isSelected()) selected = user;
-        }
-        if (selected == null) {
-            selected = new UserDto();
-            selected.setId(users.size());
-            selected.setSelected(true);
-            users.add(selected);
-        }
         User user = User.Companion.getInstance();
-        selected.setName(user.getName());
-        selected.setLastName(user.getLastName());
-        selected.setImageURL(user.getImageURL());
-        selected.setAuthenticated(user.isAuthenticated());
+        for (UserDto selected : users) {
+            if (!selected.isSelected()) continue;
+            selected.setName(user.getName());
+            selected.setLastName(user.getLastName());
+            selected.setImageURL(user.getImageURL());
+            selected.setAuthenticated(user.isAuthenticated());
+        }
         saveObjects(users);
     }
 }

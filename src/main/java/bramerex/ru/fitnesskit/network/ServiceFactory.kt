@@ -36,7 +36,7 @@ object ServiceFactory {
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
-    fun <T> create(service: Class<T>): T = retrofit().create(service)
+    private fun <T> create(service: Class<T>): T = retrofit().create(service)
 
     fun getOnlineMaterialService(): OnlineMaterialService = create(OnlineMaterialService::class.java)
     fun getNotificationsApiService(): NotificationsApiService = create(NotificationsApiService::class.java)

@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.util
 
 import java.text.DateFormat
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +31,7 @@ object SimpleDayAndMonthDateTimeFormatter : AppDateFormat("d MMMM")
 
 /** The input unchanged when it does not parse. */
 fun String.changeDateFormat(from: DateFormat, to: DateFormat): String =
-    from.parse(this, java.text.ParsePosition(0))?.let { to.format(it) } ?: this
+    from.parse(this, ParsePosition(0))?.let { to.format(it) } ?: this
 
 /** Whole days from today to endDate (0 for null). */
 fun getDiffDaysBetweenTwoDates(endDate: Date?): Long {
@@ -41,8 +42,8 @@ fun getDiffDaysBetweenTwoDates(endDate: Date?): Long {
 
 /** Minutes from startTime to endTime ("HH:mm"), or null when either does not parse. */
 fun getDiffMinutesBetweenTwoDates(date: String?, startTime: String?, endTime: String?): Long? {
-    val format = SimpleDateFormat("HH:mm", Locale("ru"))
-    val start = startTime?.let { format.parse(it, java.text.ParsePosition(0)) } ?: return null
-    val end = endTime?.let { format.parse(it, java.text.ParsePosition(0)) } ?: return null
+    val format = AppDateFormat("HH:mm")
+    val start = startTime?.let { format.parse(it) } ?: return null
+    val end = endTime?.let { format.parse(it) } ?: return null
     return TimeUnit.MILLISECONDS.toMinutes(end.time - start.time)
 }

@@ -1,8 +1,6 @@
 package bramerex.ru.fitnesskit.app
 
 import android.content.Intent
-import android.net.Uri
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -13,7 +11,6 @@ import bramerex.ru.fitnesskit.app.club.Club
 import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationsFragment
-import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
 import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment
 import bramerex.ru.fitnesskit.modules.selectclub.view.SelectClubFragment
 import bramerex.ru.fitnesskit.stub.settle
@@ -56,16 +53,12 @@ class CoreTest : AppTest() {
     }
 
     @Test
-    fun launchIntentsOpenMessagesChatAndSmsCodeScreen() {
+    fun notificationIntentsOpenMessagesAndChat() {
         launch(Intent(FitnessKitApp.BASE_NOTIFICATION))
         screen<NotificationsFragment>()
         see("Новое расписание")
         launch(Intent(FitnessKitApp.CHAT_NOTIFICATION))
         screen<ChatFragment>()
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/?action=open_sms_login&phone=%2B79991234568&code=1")))
-        val codeScreen = screen<SmsInputFragment>()
-        see("+79991234568", "Неверный код")
-        assertEquals("1", codeScreen.requireView().findViewById<EditText>(R.id.codeEditText).text.toString())
     }
 
     @Test

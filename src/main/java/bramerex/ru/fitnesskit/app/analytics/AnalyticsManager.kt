@@ -24,7 +24,6 @@ class AnalyticsManager(private val context: Context) {
         private const val CLUB_ATTRIBUTE = "club"
 
         /** Set from the app's settings file before initialize. */
-        @JvmField
         var API_KEY = ""
     }
 }

@@ -22,7 +22,6 @@ object SideMenuSettings {
         MenuItem(ModuleTypes.CHANGE_CLUB, "Сменить клуб")
     )
 
-    /** Settings.FIRST_OPENED_MENU_ITEM_TYPE when set, else the first item. */
     @JvmStatic
     fun firstType(): Int = if (Settings.FIRST_OPENED_MENU_ITEM_TYPE != 0) Settings.FIRST_OPENED_MENU_ITEM_TYPE else items.first().type
 }

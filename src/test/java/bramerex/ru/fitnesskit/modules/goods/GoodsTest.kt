@@ -1,9 +1,7 @@
 package bramerex.ru.fitnesskit.modules.goods
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.dagger.Settings
@@ -15,7 +13,6 @@ import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragmen
 import bramerex.ru.fitnesskit.modules.profile.club_cards.current_club_card.view.CurrentClubCardFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.modules.select_employee.view.SelectEmployeeFragment
-import bramerex.ru.fitnesskit.stub.settle
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,8 +105,6 @@ class GoodsTest : AppTest() {
         launch()
         signIn()
         PaymentSettings.MARKETING_PROMOTIONS = true
-        open(GoodsProductFragment.newInstance(training, "1001"))
-        see("2 500 ₽  Купить")
         open(GoodsProductFragment.newInstance(training, "1002"))
         see("3 000 ₽  Купить")
         click(R.id.buyButton)

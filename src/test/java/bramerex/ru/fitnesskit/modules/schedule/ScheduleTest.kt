@@ -2,11 +2,8 @@ package bramerex.ru.fitnesskit.modules.schedule
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.all
@@ -156,27 +153,21 @@ class ScheduleTest : AppTest() {
     }
 
     @Test
-    fun theServersRefusalsAreShown() {
+    fun theServersRefusalsAreShownOrTheCancelGoesToTheChat() {
         signIn()
         launch()
+        openLesson("Хатха-йога")
+        lesson("g111").addProperty("availability", 0)
+        tap("Записаться")
+        see("Свободных мест нет")
+        tap("OK")
         openLesson("Стретчинг")
         tap("Отменить запись")
         tap("Да")
         see("Запись на это занятие отменяет администратор клуба")
         assertTrue(shown().none { it.contains("Написать в чат") })
         tap("OK")
-        openLesson("Хатха-йога")
-        lesson("g111").addProperty("availability", 0)
-        tap("Записаться")
-        see("Свободных мест нет")
-    }
-
-    @Test
-    fun aLessonThatOnlyTheClubCancelsIsCancelledInTheChat() {
         Settings.CANCEL_GROUP_LESSON_IN_CHAT = true
-        signIn()
-        launch()
-        openLesson("Стретчинг")
         tap("Отменить запись")
         tap("Да")
         tap("Написать в чат")

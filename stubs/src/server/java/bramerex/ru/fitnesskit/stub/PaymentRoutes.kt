@@ -34,9 +34,7 @@ fun StubServer.paymentRoutes() {
     // A paid debt leaves the member's debts.
     route("POST", "/payment/deposit/") { call ->
         val body = call.json().asJsonObject
-        val account = call.request.getHeader("Authorization")?.removePrefix("Token ")
-            ?.let { data.getAsJsonObject("profile_accounts")[it]?.asJsonObject }
-            ?: return@route StubServer.error(401, "Требуется вход")
+        val account = account(call) ?: return@route StubServer.error(401, "Требуется вход")
         val deposit = account.getAsJsonArray("deposits").map { it.asJsonObject }
             .firstOrNull { it["id"].asString == body["deposit_id"].asString }
             ?: return@route StubServer.error(404, "Лицевой счёт не найден")

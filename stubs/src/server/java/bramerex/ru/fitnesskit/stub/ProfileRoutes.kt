@@ -9,10 +9,6 @@ import com.google.gson.JsonPrimitive
  * data["profile_accounts"][token]. Sign-out forgets the device: its id goes to "profile_signed_out_devices".
  */
 fun StubServer.profileRoutes() {
-    val account = { call: StubServer.Call ->
-        call.request.getHeader("Authorization")?.removePrefix("Token ")
-            ?.let { data.getAsJsonObject("profile_accounts")[it]?.asJsonObject }
-    }
     val byId = { account: JsonObject, key: String, id: String ->
         account.getAsJsonArray(key).map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
     }
@@ -38,3 +34,8 @@ fun StubServer.profileRoutes() {
         null
     }
 }
+
+/** The account of the signed-in member, or null. */
+internal fun StubServer.account(call: StubServer.Call): JsonObject? =
+    call.request.getHeader("Authorization")?.removePrefix("Token ")
+        ?.let { data.getAsJsonObject("profile_accounts")[it]?.asJsonObject }

@@ -5,9 +5,8 @@ import bramerex.ru.fitnesskit.modules.profile.loyalty.view.LoyaltyFragment
 class LoyaltyAssembler {
 
     /**
-     * The screen shows the item from its arguments and has no presenter of its own.
+     * Wires nothing; calling it leaves the fragment unchanged.
      */
     fun assemble(fragment: LoyaltyFragment) {
-        fragment.setPresenter(Unit)
     }
 }

@@ -10,7 +10,7 @@ import bramerex.ru.fitnesskit.ui.components.items.surgut.TrainerViewItem
 
 /**
  * Keeps the coaches who sell the product: those the server named for the service, else those
- * listed on the product, else every coach. A seller's price replaces the position line.
+ * listed on the product. A seller's price replaces the position line.
  */
 class SelectEmployeeUIMapper(
     private val product: ProductData,
@@ -19,7 +19,7 @@ class SelectEmployeeUIMapper(
 
     override fun map(from: List<CoachData>): List<Any> {
         val sellerIds = employees.map { it.employeeId }.ifEmpty { product.employees }
-        return from.filter { sellerIds.isEmpty() || it.coachId in sellerIds }.flatMap { coach ->
+        return from.filter { it.coachId in sellerIds }.flatMap { coach ->
             val price = employees.find { it.employeeId == coach.coachId }?.price.orEmpty()
             listOf(
                 TrainerViewItem(

@@ -21,10 +21,8 @@ class SelectClubFragment(private val isPullUp: Boolean = false) : BaseFragment<U
 
     override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
-        if (!isPullUp) {
-            setToolbarTitle(getString(R.string.select_club_title))
-            showToolbarBackButton(true)
-        }
+        setToolbarTitle(getString(R.string.select_club_title))
+        showToolbarBackButton(true)
         val db = FitnessKitApp.components(view.context).appComponent().db()
         val clubs = db.loadOldClubs()
         val listView = view.findViewById<ListView>(R.id.list)

@@ -1,8 +1,5 @@
 package bramerex.ru.fitnesskit.modules.profile.account
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.FitnessKitApp

@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.profile.login2
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView

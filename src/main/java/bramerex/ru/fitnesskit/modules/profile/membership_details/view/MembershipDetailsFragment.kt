@@ -42,7 +42,7 @@ class MembershipDetailsFragment : BaseFragment<MembershipDetailsPresenter>(), Me
      * LastAdapter keeps this exact list, so showData must change it in place and never reassign
      * it.
      */
-    private var list: MutableList<Any> = mutableListOf()
+    private var list: MutableList<Any?> = mutableListOf()
 
     private var adapter: LastAdapter = LastAdapter(list, BR.item)
         .map<HeaderItem>(R.layout.component_header_item)
@@ -109,7 +109,7 @@ class MembershipDetailsFragment : BaseFragment<MembershipDetailsPresenter>(), Me
 
     override fun showData(data: List<Any?>) {
         list.clear()
-        list.addAll(data.filterNotNull())
+        list.addAll(data)
         adapter.notifyDataSetChanged()
     }
 }

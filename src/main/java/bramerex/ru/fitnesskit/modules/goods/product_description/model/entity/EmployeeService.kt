@@ -34,8 +34,8 @@ class EmployeeService(
         override fun createFromParcel(parcel: Parcel): EmployeeService = EmployeeService(
                 coach = if (parcel.readInt() != 0)
                     CoachData.CREATOR.createFromParcel(parcel) else null,
-                price = parcel.readString()!!,
-                employeeId = parcel.readString()!!
+                price = parcel.readString(),
+                employeeId = parcel.readString()
         )
 
         override fun newArray(size: Int): Array<EmployeeService?> = arrayOfNulls(size)
