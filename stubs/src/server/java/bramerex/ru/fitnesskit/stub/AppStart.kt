@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.stub
 
+import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.MainActivity
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import org.junit.Test
@@ -18,7 +19,7 @@ class AppStart {
         System.getProperty("module")?.let { Settings.FIRST_OPENED_MENU_ITEM_TYPE = it.toInt() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        println("Screen: " + activity.supportFragmentManager.fragments.lastOrNull()?.javaClass?.simpleName)
+        println("Screen: " + activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName)
         visibleTexts(activity).forEach { println("  $it") }
     }
 }
