@@ -23,10 +23,6 @@ fun StubServer.goodsRoutes() {
 
     val catalogue = { call: StubServer.Call -> data.getAsJsonObject("goods_categories")[call.query("club_id")]?.asJsonObject }
     val sellers = { serviceId: String? -> data.getAsJsonObject("goods_service_employees")[serviceId]?.asJsonArray }
-    val member = { call: StubServer.Call ->
-        val token = call.request.getHeader("Authorization")?.removePrefix("Token ")
-        data.getAsJsonArray("login_users").map { it.asJsonObject }.firstOrNull { it["token"].asString == token }
-    }
     val verification = { user: JsonObject ->
         val all = data.getAsJsonObject("goods_verification")
         all[user["crm_id"].asString]?.asJsonObject ?: JsonObject().apply {

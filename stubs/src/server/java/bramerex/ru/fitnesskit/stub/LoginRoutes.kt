@@ -32,9 +32,11 @@ fun StubServer.loginRoutes() {
     }
 
     route("GET", "/profile/family/") { call ->
-        val token = call.request.getHeader("Authorization")?.removePrefix("Token ")
-        val user: JsonObject = users().firstOrNull { it["token"].asString == token }
-            ?: return@route StubServer.error(401, "Требуется вход")
+        val user = member(call) ?: return@route StubServer.error(401, "Требуется вход")
         mapOf("users" to users().filter { it["family"] == user["family"] && it["access"].asBoolean })
     }
 }
+
+/** The signed-in member of the login data, or null. */
+internal fun StubServer.member(call: StubServer.Call): JsonObject? =
+    data.getAsJsonArray("login_users").map { it.asJsonObject }.firstOrNull { it["token"].asString == call.token }

@@ -37,5 +37,4 @@ fun StubServer.profileRoutes() {
 
 /** The account of the signed-in member, or null. */
 internal fun StubServer.account(call: StubServer.Call): JsonObject? =
-    call.request.getHeader("Authorization")?.removePrefix("Token ")
-        ?.let { data.getAsJsonObject("profile_accounts")[it]?.asJsonObject }
+    call.token?.let { data.getAsJsonObject("profile_accounts")[it]?.asJsonObject }

@@ -77,6 +77,9 @@ class StubServer(dataDir: File = File("stubs/data")) {
     inner class Call(val request: RecordedRequest, private val match: MatchResult) {
         val body: String by lazy { request.body.readUtf8() }
 
+        /** The member's token from the Authorization header. */
+        val token: String? get() = request.getHeader("Authorization")?.removePrefix("Token ")
+
         fun param(name: String): String = match.groups[name]!!.value
 
         fun query(name: String): String? = request.requestUrl!!.queryParameter(name)
