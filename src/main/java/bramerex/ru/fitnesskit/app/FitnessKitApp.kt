@@ -21,6 +21,8 @@ import bramerex.ru.fitnesskit.app.dagger.Components
 import bramerex.ru.fitnesskit.app.dagger.DaggerInitializer
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.db.DB
+import bramerex.ru.fitnesskit.modules.profile.login.SmsLoginSettings
+import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.old.model.FeeFree
 
 open class FitnessKitApp : Application() {
     private lateinit var components: Components
@@ -43,7 +45,26 @@ open class FitnessKitApp : Application() {
         val settings = Gson().fromJson(resources.openRawResource(R.raw.app_settings).reader(), AppSettingsData::class.java)
         ClubSettings.init(settings.clubSettings)
         AnalyticsManager.API_KEY = settings.metricaApiKey
+        if (!Settings.FORCE_TO_USE_LOCAL_CONFIG) useJsonSettings(settings)
         initKitFramework(settings.clubs)
+    }
+
+    /** Copies each value that the settings file gives; a missing key leaves the default. */
+    private fun useJsonSettings(settings: AppSettingsData) {
+        settings.clientOrientedSettings?.run {
+            defaultFilter?.let { Settings.DEFAULT_TIMETABLE_FILTER = FeeFree.valueOf(it) }
+            trainersFilterText?.let { Settings.TRAINERS_FILTER_TEXT = it }
+            useSurgutTrainerScreen?.let { Settings.USE_SURGUT_TRAINER_SCREEN = it }
+            randomTrainerSeller?.let { Settings.RANDOM_TRAINER_SELLER = it }
+            showClub?.let { Settings.SHOW_CLUB = it }
+            cancelGroupLessonInChat?.let { Settings.CANCEL_GROUP_LESSON_IN_CHAT = it }
+            shouldAcceptOferta?.let { Settings.SHOULD_ACCEPT_OFERTA = it }
+            membershipGuestVisitText?.let { Settings.MEMBERSHIP_GUEST_VISIT_TEXT = it }
+            membershipInfoItemDateAddition?.let { Settings.MEMBERSHIP_INFO_ITEM_DATE_ADDITION = it }
+            separateMembershipProductDetailscreen?.let { Settings.SEPARATE_MEMBERSHIP_PRODUCT_DETAIL_SCREEN = it }
+            buyAsGift?.let { Settings.BUY_AS_GIFT = it }
+        }
+        settings.smsLogin?.use_telegram?.let { SmsLoginSettings.USE_TELEGRAM = it }
     }
 
     fun initKitFramework(clubs: List<Club>?) {

@@ -71,7 +71,6 @@ class GoodsTest : AppTest() {
     fun aGiftGoesOnWithTheRecipientsNameAndMaskedPhone() {
         launch()
         signIn()
-        Settings.BUY_AS_GIFT = true
         open(GoodsProductFragment.newInstance(training, "1001"))
         click(R.id.purchaseAsGiftButton)
         screen<ServiceGiftFragment>()

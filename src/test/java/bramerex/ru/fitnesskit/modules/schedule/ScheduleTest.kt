@@ -164,14 +164,14 @@ class ScheduleTest : AppTest() {
         openLesson("Стретчинг")
         tap("Отменить запись")
         tap("Да")
-        see("Запись на это занятие отменяет администратор клуба")
-        assertTrue(shown().none { it.contains("Написать в чат") })
-        tap("OK")
-        Settings.CANCEL_GROUP_LESSON_IN_CHAT = true
-        tap("Отменить запись")
-        tap("Да")
         tap("Написать в чат")
         screen<ChatFragment>()
         see("Администратор: Здравствуйте!", "Прошу отменить мою запись на занятие «Стретчинг»")
+        Settings.CANCEL_GROUP_LESSON_IN_CHAT = false
+        openLesson("Стретчинг")
+        tap("Отменить запись")
+        tap("Да")
+        see("Запись на это занятие отменяет администратор клуба")
+        assertTrue(shown().none { it.contains("Написать в чат") })
     }
 }

@@ -9,5 +9,7 @@ import com.google.gson.annotations.SerializedName
 class AppSettingsData(
     @SerializedName("clubs") val clubs: List<Club>,
     @SerializedName("club_settings") val clubSettings: List<ClubSettingsData>,
-    @SerializedName("metrica_api_key") val metricaApiKey: String
+    @SerializedName("metrica_api_key") val metricaApiKey: String,
+    @SerializedName("client_oriented_settings") val clientOrientedSettings: ClientOrientedSettings?,
+    @SerializedName("sms_login") val smsLogin: SmsLogin?
 )
