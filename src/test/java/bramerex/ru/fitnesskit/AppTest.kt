@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Modifier
 
@@ -35,6 +36,7 @@ abstract class AppTest {
     val app get() = RuntimeEnvironment.getApplication() as StubApp
     val server get() = app.server
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
     private val settings = Settings::class.java.fields.filter { !Modifier.isFinal(it.modifiers) }
     private val savedSettings = settings.map { it.get(null) }
 
@@ -48,9 +50,17 @@ abstract class AppTest {
     }
 
     fun launch(intent: Intent? = null): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
         settle(300)
         return activity
+    }
+
+    /** Turns the device: Android recreates the activity from its saved state. */
+    fun recreate() {
+        controller.recreate()
+        activity = controller.get()
+        settle(300)
     }
 
     /** Stores the member as the SMS login does: the selected account and its token. */

@@ -15,7 +15,8 @@ open class MainActivity : ToolbarActivity() {
     private var sideMenu: SideMenu? = null
 
     private fun handleAction(savedInstanceState: Bundle?) {
-        val action = intent!!.action
+        // A recreated activity has handled its intent already.
+        val action = if (savedInstanceState == null) intent!!.action else null
         if (action == FitnessKitApp.BASE_NOTIFICATION) {
             openNotificationsFragment()
         } else if (action == FitnessKitApp.CHAT_NOTIFICATION) {
@@ -33,12 +34,13 @@ open class MainActivity : ToolbarActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The navigator must exist before the fragments that super.onCreate restores, createMenu
+        // and handleAction, which all use it.
+        navigator = createFragmentNavigator()
         super.onCreate(savedInstanceState)
         super.setContentView(getLayoutResource())
         rootLayout = findViewById(R.id.full_frame)
         initToolbar()
-        // The navigator must exist before createMenu and handleAction, which both use it.
-        navigator = createFragmentNavigator()
         createMenu()
         handleAction(savedInstanceState)
     }

@@ -8,10 +8,12 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.MainActivity
 import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.modules.profile.my_family.view.MyFamilyFragment
+import bramerex.ru.fitnesskit.modules.profile.welcome.view.WelcomeFragment
 import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment
 import bramerex.ru.fitnesskit.network.interceptors.CookieManager
 import bramerex.ru.fitnesskit.stub.settle
@@ -50,10 +52,25 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun deepLinkCodeSignsInAndContinueOpensTheFirstModule() {
+    fun deepLinkCodeSignsInOnceAcrossRecreatesAndContinueOpensTheFirstModule() {
         server.data.getAsJsonObject("login_codes").addProperty("+79991234568", "4321")
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/?action=open_sms_login&phone=%2B79991234568&code=4321")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fitnesskit://login?action=open_sms_login&phone=%2B79991234568&code=1234"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(MainActivity::class.java.name, target)
+        launch(link.setClassName(app, target))
+        screen<SmsInputFragment>()
+        see("+79991234568", "Неверный код")
+        recreate()
+        screen<SmsInputFragment>()
+        see("+79991234568")
+        assertEquals(1, requests("/auth/sms/confirm_code/").size)
+        activity.findViewById<EditText>(R.id.codeEditText).setText("4321")
+        click(R.id.confirmBtn)
         see("Мария Петрова,")
+        recreate()
+        screen<WelcomeFragment>()
+        see("Мария Петрова,")
+        assertEquals(2, requests("/auth/sms/confirm_code/").size)
         click(R.id.continueBtn)
         screen<TimeTableFragment>()
     }

@@ -12,9 +12,21 @@ import bramerex.ru.fitnesskit.modules.profile.welcome.presenter.WelcomePresenter
 /**
  * Greets the user by name and shows their avatar.
  */
-class WelcomeFragment(private val fullName: String, private val srcImg: String) : BaseFragment<WelcomePresenter>(),
+class WelcomeFragment(private var fullName: String = "", private var srcImg: String = "") : BaseFragment<WelcomePresenter>(),
     WelcomeView {
     override fun getLayoutResource() = R.layout.welcome_fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        fullName = savedInstanceState?.getString(FULL_NAME) ?: fullName
+        srcImg = savedInstanceState?.getString(SRC_IMG) ?: srcImg
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(FULL_NAME, fullName)
+        outState.putString(SRC_IMG, srcImg)
+    }
 
     override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
@@ -37,5 +49,10 @@ class WelcomeFragment(private val fullName: String, private val srcImg: String) 
 
     override fun initPresenter() {
         WelcomeAssembler().assemble(this)
+    }
+
+    companion object {
+        private const val FULL_NAME = "FULL_NAME"
+        private const val SRC_IMG = "SRC_IMG"
     }
 }

@@ -12,11 +12,22 @@ import bramerex.ru.fitnesskit.ui.DefaultButton
 
 /**
  * The code sent by SMS to [phone]. A code that arrives in the arguments (the open_sms_login deep
- * link) is filled in and submitted at once.
+ * link) is filled in and submitted at once. The phone is kept in the saved state, since the deep
+ * link sets the arguments.
  */
-class SmsInputFragment(private val phone: String) : BaseFragment<SmsInputPresenter>(), SmsInputView {
+class SmsInputFragment(private var phone: String = "") : BaseFragment<SmsInputPresenter>(), SmsInputView {
 
     override fun getLayoutResource() = R.layout.sms_input_fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        phone = savedInstanceState?.getString(PHONE) ?: phone
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(PHONE, phone)
+    }
 
     override fun initPresenter() {
         SmsInputAssembler().assemble(this)
@@ -45,5 +56,9 @@ class SmsInputFragment(private val phone: String) : BaseFragment<SmsInputPresent
     private fun submit() {
         requireView().findViewById<TextView>(R.id.wrongCodeTxt).visibility = View.GONE
         presenter.confirmCode(phone, requireView().findViewById<EditText>(R.id.codeEditText).text.toString())
+    }
+
+    companion object {
+        private const val PHONE = "PHONE"
     }
 }
