@@ -113,6 +113,10 @@ open class MainActivity : ToolbarActivity() {
         sideMenu?.openPendingModule()
     }
 
+    fun openModule(type: Int) {
+        sideMenu?.openModule(type)
+    }
+
     protected open fun createFragmentNavigator(): FragmentNavigator {
         return FragmentNavigator(this, supportFragmentManager)
     }

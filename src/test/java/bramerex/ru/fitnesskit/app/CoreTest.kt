@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.club.Club
+import bramerex.ru.fitnesskit.app.menu.ModuleTypes
+import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationsFragment
@@ -18,7 +20,6 @@ import bramerex.ru.fitnesskit.ui.DefaultIconButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,35 +51,42 @@ class CoreTest : AppTest() {
         list.performItemClick(list.getChildAt(1), 1, 1L)
         see("Анна Смирнова")
         assertTrue(settle { badge() == "9" })
+        val changeClub = SideMenuSettings.items.indexOfFirst { it.type == ModuleTypes.CHANGE_CLUB }
+        list.performItemClick(null, changeClub, 0L)
+        tap("Фитнес-клуб на Лесной")
+        screen<TimeTableFragment>()
+        assertEquals(2, DB(app).selectedClubId)
+        list.performItemClick(null, changeClub, 0L)
+        screen<SelectClubFragment>()
     }
 
     @Test
-    fun notificationIntentsOpenMessagesAndChat() {
+    fun notificationIntentsOpenMessagesAndChatOnceAcrossARecreate() {
         launch(Intent(FitnessKitApp.BASE_NOTIFICATION))
         screen<NotificationsFragment>()
         see("Новое расписание")
+        recreate()
+        screen<NotificationsFragment>()
+        see("Новое расписание")
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
         launch(Intent(FitnessKitApp.CHAT_NOTIFICATION))
         screen<ChatFragment>()
     }
 
     @Test
     fun backReturnsThenFinishesAndLargeSavedStateIsDropped() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
+        launch()
         activity.navigator.navigateToTeam()
-        controller.recreate()
-        activity = controller.get()
+        recreate()
         see("Наша команда")
         activity.onBackPressed()
         screen<TimeTableFragment>()
         activity.onBackPressed()
         assertTrue(settle { activity.isFinishing })
 
-        val big = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = big.get()
+        launch()
         open(Fragment().apply { arguments = bundleOf("data" to ByteArray(500 * 1024)) })
-        big.recreate()
-        activity = big.get()
+        recreate()
         screen<TimeTableFragment>()
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
     }

@@ -17,7 +17,6 @@ object SideMenuSettings {
         MenuItem(ModuleTypes.SCHEDULED_LESSONS, "Мои записи"),
         MenuItem(ModuleTypes.ONLINE_MATERIALS, "Онлайн-материалы"),
         MenuItem(ModuleTypes.QR_CODE, "QR-код"),
-        MenuItem(ModuleTypes.PRE_PAYMENT, "Пополнить счёт"),
         MenuItem(ModuleTypes.CHAT, "Чат"),
         MenuItem(ModuleTypes.CHANGE_CLUB, "Сменить клуб")
     )

@@ -9,11 +9,13 @@ import bramerex.ru.fitnesskit.modules.scheduled_lessons.view.ScheduledLessonsFra
 import bramerex.ru.fitnesskit.modules.team.team.view.CoachFragment
 import bramerex.ru.fitnesskit.modules.training_history.view.TrainingHistoryFragment
 import bramerex.ru.fitnesskit.stub.settle
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @Config(qualifiers = "w400dp-h2000dp")
@@ -68,6 +70,11 @@ class ScheduledLessonsTest : AppTest() {
         tap("Отправить")
         see("Вы: Буду вовремя")
         assertEquals(1, requests("/chat/rooms/2/messages/").count { it.method == "POST" })
+        server.data.add("schedule_chat_rooms", JsonArray())
+        activity.findViewById<EditText>(R.id.chatInput).setText("Ещё вопрос")
+        tap("Отправить")
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.network_error) })
+        assertEquals("Ещё вопрос", activity.findViewById<EditText>(R.id.chatInput).text.toString())
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in start of the app: runs it under Robolectric against the stand-in server and prints the opened screen.
 package bramerex.ru.fitnesskit.stub
 
 import bramerex.ru.fitnesskit.R

@@ -1,3 +1,4 @@
+// Stand-in helpers of the start and the tests: run the main looper, read the texts a user sees.
 package bramerex.ru.fitnesskit.stub
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Stand-in app: FitnessKitApp with the stand-in club server as its backend.
 package bramerex.ru.fitnesskit.stub
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp

@@ -90,8 +90,9 @@ class SideMenu(private val activity: MainActivity, private val navigator: Fragme
         presenter.requestClub()
     }
 
-    fun openFirstModule() {
-        val type = SideMenuSettings.firstType()
+    fun openFirstModule() = openModule(SideMenuSettings.firstType())
+
+    fun openModule(type: Int) {
         tabBar.menu.findItem(type)?.isChecked = true
         presenter.menuItemSelected(type)
     }

@@ -8,12 +8,14 @@ import android.widget.ListView
 
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.FitnessKitApp
+import bramerex.ru.fitnesskit.app.MainActivity
 import bramerex.ru.fitnesskit.app.club.ClubSettings
+import bramerex.ru.fitnesskit.app.menu.ModuleTypes
 import bramerex.ru.fitnesskit.base.BaseFragment
 
 /**
- * The clubs from DB; choosing one makes it the selected club and opens its timetable. isPullUp
- * tells that the screen is shown in a pull-up over the timetable.
+ * The clubs from DB; choosing one makes it the selected club and opens its timetable through the
+ * menu. isPullUp tells that the screen is shown in a pull-up over the timetable.
  */
 class SelectClubFragment(private val isPullUp: Boolean = false) : BaseFragment<Unit>() {
 
@@ -34,7 +36,7 @@ class SelectClubFragment(private val isPullUp: Boolean = false) : BaseFragment<U
             db.persistClubs(clubs, clubs[position].id)
             ClubSettings.setSelectedClubId(clubs[position].id)
             if (isPullUp) dismissPullUp()
-            fragmentNavigator.navigateToSchedule()
+            (requireActivity() as MainActivity).openModule(ModuleTypes.SCHEDULE)
         }
     }
 }

@@ -12,10 +12,10 @@ import io.reactivex.schedulers.Schedulers
 
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
+import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.modules.chat.chat.model.backend.ChatApiService
 import bramerex.ru.fitnesskit.modules.chat.chat.model.backend.ChatMessageDto
 import bramerex.ru.fitnesskit.network.ServiceFactory
-import bramerex.ru.fitnesskit.util.subscribeWithErrorLogConsumer
 
 /**
  * The messages of one chat room and a field to send a new one, prefilled with the given message.
@@ -59,10 +59,7 @@ class ChatFragment : BaseFragment<Unit>() {
         if (savedInstanceState == null) input.setText(arguments?.getString(MESSAGE_ARG).orEmpty())
         view.findViewById<View>(R.id.chatSend).setOnClickListener {
             val text = input.text.toString().trim()
-            if (text.isNotEmpty()) {
-                input.setText("")
-                show(service.sendMessage(roomId, ChatMessageDto(text)))
-            }
+            if (text.isNotEmpty()) show(service.sendMessage(roomId, ChatMessageDto(text))) { input.setText("") }
         }
     }
 
@@ -70,14 +67,18 @@ class ChatFragment : BaseFragment<Unit>() {
         show(service.getMessages(roomId))
     }
 
-    private fun show(request: Observable<List<ChatMessageDto>>) {
+    private fun show(request: Observable<List<ChatMessageDto>>, onShown: () -> Unit = {}) {
         val me = getString(R.string.chat_me)
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithErrorLogConsumer { list ->
+                .subscribe({ list ->
                     messages.clear()
                     messages.addAll(list.map { "${it.author ?: me}: ${it.text.orEmpty()}" })
                     adapter.notifyDataSetChanged()
-                }
+                    onShown()
+                }, {
+                    ErrorHandler().handle(it)
+                    showNetworkError()
+                })
     }
 }
