@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.util
 
 import java.text.DateFormat
+import java.text.FieldPosition
 import java.text.ParseException
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
@@ -8,13 +9,20 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** A date format whose parse gives null instead of throwing. */
+/** A date format whose parse gives null instead of throwing; threads may share it. */
 open class AppDateFormat(pattern: String) : SimpleDateFormat(pattern, Locale("ru")) {
     override fun parse(source: String): Date? = try {
         super.parse(source)
     } catch (e: ParseException) {
         null
     }
+
+    @Synchronized
+    override fun parse(text: String, pos: ParsePosition): Date? = super.parse(text, pos)
+
+    @Synchronized
+    override fun format(date: Date, toAppendTo: StringBuffer, pos: FieldPosition): StringBuffer =
+        super.format(date, toAppendTo, pos)
 }
 
 object DateFormatter : AppDateFormat("dd.MM.yyyy")

@@ -7,6 +7,9 @@ import bramerex.ru.fitnesskit.ui.span.PhoneClickableSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 class UtilsTest : AppTest() {
     @Test
@@ -24,6 +27,15 @@ class UtilsTest : AppTest() {
         assertEquals(Color.RED, UIUtils.parseColor("#FF0000", Color.BLACK))
         assertEquals(Color.BLACK, UIUtils.parseColor("красный", Color.BLACK))
         assertEquals(Color.BLACK, UIUtils.parseColor(null, Color.BLACK))
+    }
+
+    @Test
+    fun threadsShareTheDateFormats() {
+        val days = (0 until 3000).map { "%04d-%02d-%02d".format(2000 + it % 50, it % 12 + 1, it % 28 + 1) }
+        val pool = Executors.newFixedThreadPool(4)
+        pool.invokeAll(List(4) { Callable { days.map { DateFormatterJson.format(DateFormatterJson.parse(it) ?: Date()) } } })
+            .forEach { assertEquals(days, it.get()) }
+        pool.shutdown()
     }
 
     @Test

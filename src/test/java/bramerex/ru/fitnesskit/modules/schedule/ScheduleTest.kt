@@ -109,6 +109,7 @@ class ScheduleTest : AppTest() {
     fun choosingAClubStoresItAndShowsItsTimetable() {
         launch()
         tap("Клуб")
+        recreate()
         tap("Фитнес-клуб на Лесной")
         assertEquals(2, FitnessKitApp.components.appComponent().db().selectedClubId)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -15,11 +15,22 @@ import bramerex.ru.fitnesskit.base.BaseFragment
 
 /**
  * The clubs from DB; choosing one makes it the selected club and opens its timetable through the
- * menu. isPullUp tells that the screen is shown in a pull-up over the timetable.
+ * menu. isPullUp tells that the screen is shown in a pull-up over the timetable; the saved state
+ * keeps it.
  */
-class SelectClubFragment(private val isPullUp: Boolean = false) : BaseFragment<Unit>() {
+class SelectClubFragment(private var isPullUp: Boolean = false) : BaseFragment<Unit>() {
 
     override fun getLayoutResource() = R.layout.schedule_list_fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        isPullUp = savedInstanceState?.getBoolean(IS_PULL_UP) ?: isPullUp
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(IS_PULL_UP, isPullUp)
+    }
 
     override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
@@ -38,5 +49,9 @@ class SelectClubFragment(private val isPullUp: Boolean = false) : BaseFragment<U
             if (isPullUp) dismissPullUp()
             (requireActivity() as MainActivity).openModule(ModuleTypes.SCHEDULE)
         }
+    }
+
+    companion object {
+        private const val IS_PULL_UP = "IS_PULL_UP"
     }
 }
