@@ -15,8 +15,6 @@ public class ComponentTimetableV2BindingImpl extends ComponentTimetableV2Binding
     TimeTableLessonData data = item.getData();
     ComponentTimetableBindingImpl.bindLesson(data, startTimeTextView, endTimeTextView,
         lessonNameTextView, placeTextView, teacherTextView);
-    // The fragment shows replaceImg for a changed trainer and never hides it again.
-    replaceImg.setVisibility(View.GONE);
     payLessonImageView.setVisibility(data.getPay() ? View.VISIBLE : View.GONE);
     appointmentLessonImageView.setVisibility(data.getAppointment() ? View.VISIBLE : View.GONE);
   }

@@ -18,7 +18,8 @@ object HtmlUtils {
   fun removeLinks(html: String): String = LINK_REGEX.replace(html, "")
 
   fun setHtml(textView: TextView, html: String) {
-    val cleanHtml = cleanHtml(html)
+    // Only the links are removed: <br> stays a tag, since the parser collapses newlines.
+    val cleanHtml = removeLinks(html)
     // FROM_HTML_MODE_COMPACT needs API 24.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       textView.text = Html.fromHtml(cleanHtml, Html.FROM_HTML_MODE_COMPACT)

@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.util
 
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.ui.span.PhoneClickableSpan
 import org.junit.Assert.assertEquals
@@ -44,5 +45,7 @@ class UtilsTest : AppTest() {
         val text = PhoneUtils.addLinkSpanToPhones("Звоните +7 (900) 123-45-67 или 89001234567, код 12345") { tapped += it.value }
         text.getSpans(0, text.length, PhoneClickableSpan::class.java).forEach { it.onClick(View(app)) }
         assertEquals(listOf("+7 (900) 123-45-67", "89001234567"), tapped)
+        val view = TextView(app).also { HtmlUtils.setHtml(it, "Йога<br>Пилатес") }
+        assertEquals("Йога\nПилатес", view.text.toString())
     }
 }

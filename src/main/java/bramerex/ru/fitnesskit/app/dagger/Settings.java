@@ -33,7 +33,7 @@ public class Settings {
 
     public static int NAVIGATION_BAR_COLOR = 0xFFF7F7F7;
 
-    public static int NAVIGATION_BAR_NIGHT_COLOR = 0x2C2D2F;
+    public static int NAVIGATION_BAR_NIGHT_COLOR = 0xFF2C2D2F;
 
     public static int STATUS_BAR_COLOR = 0xFF000000;
 

@@ -108,6 +108,9 @@ class GoodsTest : AppTest() {
         see("3 000 ₽  Купить")
         click(R.id.buyButton)
         assertEquals(listOf("pt-1", "1002", 3000f), paid())
+        server.shutdown()
+        open(GoodsProductFragment.newInstance(training, "1002"))
+        see("2 500 ₽  Купить")
     }
 
     @Test

@@ -18,6 +18,7 @@ import bramerex.ru.fitnesskit.modules.messages.view.MessageFullFragment
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationDescriptionFragment
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationsFragment
 import bramerex.ru.fitnesskit.stub.settle
+import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +81,15 @@ class NotificationsTest : AppTest() {
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Новое расписание от "))
+    }
+
+    @Test
+    fun notificationsGoneFromTheServerLeaveTheStoredListEmpty() {
+        launch()
+        openList()
+        server.data.add("content_notifications", JsonArray())
+        synchronized(server.data) { openList() } // the stored three are shown while the server waits
+        see("Нет уведомлений")
+        assertEquals(0, activity.findViewById<ListView>(R.id.list_view).childCount)
     }
 }

@@ -1,14 +1,18 @@
 package bramerex.ru.fitnesskit.modules.online_materials
 
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.analysis.view.AnalysisDescriptionFragment
+import bramerex.ru.fitnesskit.modules.online_materials.view.OnlineMaterialCategoriesFragment
 import bramerex.ru.fitnesskit.modules.online_materials.view.OnlineMaterialsFragment
+import bramerex.ru.fitnesskit.stub.settle
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +54,20 @@ class OnlineMaterialsTest : AppTest() {
         val web = screen<AnalysisDescriptionFragment>().requireView().findViewById<WebView>(R.id.webView)
         assertEquals("Утренняя практика", activity.supportActionBar!!.title)
         assertEquals(Settings.BACKEND_URL + "media/yoga_morning.html", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun leavingBeforeTheListArrivesShowsNoErrorAndComingBackLoadsIt() {
+        launch()
+        for (screen in listOf(OnlineMaterialCategoriesFragment(), OnlineMaterialsFragment.newInstance("Йога"))) {
+            activity.navigator.changeFragment(screen)
+            activity.supportFragmentManager.executePendingTransactions()
+            activity.navigator.changeFragment(Fragment())
+            activity.supportFragmentManager.executePendingTransactions()
+        }
+        settle(1000)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        activity.onBackPressedDispatcher.onBackPressed()
+        see("Утренняя практика")
     }
 }

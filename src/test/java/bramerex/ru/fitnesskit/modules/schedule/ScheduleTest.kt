@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.all
@@ -103,6 +104,21 @@ class ScheduleTest : AppTest() {
         activity.navigator.navigateToSchedule()
         assertEquals(listOf("Нет подключения к интернету"), day(3))
         assertTrue(day(1).contains("Функциональный тренинг"))
+    }
+
+    @Test
+    fun aTrainerReplacementShowsOnItsLessonOnly() {
+        lesson("g111").run { addProperty("trainer_change", true); addProperty("new_trainer_id", "1002") }
+        Settings.DESIGN = TypeDesign.SURGUT
+        launch()
+        day(1)
+        val rows = screen<TimeTableFragment>().childFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.lessonsRecyclerView)
+        val icons = { all(rows).filter { it.id == R.id.lessonNameTextView }.associate { name ->
+            val row = name.parent.parent as View
+            (name as TextView).text.toString() to listOf(row.findViewById<View>(R.id.personImg).isShown, row.findViewById<View>(R.id.replaceImg).isShown)
+        } }
+        assertEquals(listOf(false, true), icons()["Хатха-йога"])
+        assertEquals(listOf(true, false), icons()["Функциональный тренинг"])
     }
 
     @Test

@@ -37,14 +37,14 @@ class NotificationsFragment : BaseFragment<NotificationsPresenter>(), Notificati
     }
 
     override fun updateView() {
-        // With zero messages only the error label is shown and the adapter is not notified. Any
-        // rows already drawn stay until the count rises again.
+        // With zero messages the error label is shown; the adapter is notified either way, so no
+        // row of an earlier list stays drawn.
         if (presenter.getMessagesCount() == 0) {
             addErrorLabel(getString(R.string.messages_text_no_messages))
         } else {
             removeErrorLabel()
-            adapter.notifyDataSetChanged()
         }
+        adapter.notifyDataSetChanged()
     }
 
     override fun shouldShowNotificationsView(): Boolean {

@@ -2,5 +2,6 @@ package bramerex.ru.fitnesskit.modules.online_materials.presenter
 
 interface OnlineMaterialCategoriesPresenter {
     fun getOnlineMaterialCategories()
+    fun onDestroyView()
     fun onlineMaterialCategorySelected(category: String)
 }

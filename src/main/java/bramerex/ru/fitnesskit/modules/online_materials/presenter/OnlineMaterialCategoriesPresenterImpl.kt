@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.modules.online_materials.presenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.modules.online_materials.model.interactor.OnlineMaterialCategoriesInteractor
@@ -14,12 +15,15 @@ class OnlineMaterialCategoriesPresenterImpl(
     private val router: OnlineMaterialRouter,
     private val view: OnlineMaterialCategoriesView
 ) : OnlineMaterialCategoriesPresenter {
+
+    private val requests = CompositeDisposable()
+
     /**
      * The progress bar is shown on subscribe and hidden after an error or completion. Both happen
      * after results or the error have been shown.
      */
     override fun getOnlineMaterialCategories() {
-        interactor.getOnlineMaterialCategories()
+        requests.add(interactor.getOnlineMaterialCategories()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // This runs on the thread that calls this method, because observeOn only moves
@@ -40,8 +44,10 @@ class OnlineMaterialCategoriesPresenterImpl(
                 } else {
                     view.showEmptyScreen()
                 }
-            })
+            }))
     }
+
+    override fun onDestroyView() = requests.clear()
 
     /**
      * The category string goes to the router unchanged.

@@ -6,5 +6,6 @@ package bramerex.ru.fitnesskit.modules.online_materials.presenter
  */
 interface OnlineMaterialsPresenter {
     fun getOnlineMaterial(category: String)
+    fun onDestroyView()
     fun onlineMaterialSelected(title: String, fileUrl: String)
 }

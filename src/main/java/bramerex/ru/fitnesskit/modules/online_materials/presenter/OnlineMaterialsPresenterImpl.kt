@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.modules.online_materials.presenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.modules.online_materials.model.interactor.OnlineMaterialsInteractor
@@ -14,12 +15,15 @@ class OnlineMaterialsPresenterImpl(
     private val router: OnlineMaterialRouter,
     private val view: OnlineMaterialsView
 ) : OnlineMaterialsPresenter {
+
+    private val requests = CompositeDisposable()
+
     /**
      * This mirrors the category presenter: the progress bar covers the request, and an error shows
      * both the network error and the empty screen.
      */
     override fun getOnlineMaterial(category: String) {
-        interactor.getOnlineMaterial(category)
+        requests.add(interactor.getOnlineMaterial(category)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // This runs on the calling thread, since observeOn does not move subscription.
@@ -40,8 +44,10 @@ class OnlineMaterialsPresenterImpl(
                 } else {
                     view.showEmptyScreen()
                 }
-            })
+            }))
     }
+
+    override fun onDestroyView() = requests.clear()
 
     override fun onlineMaterialSelected(title: String, fileUrl: String) {
         router.openOnlineMaterialDescription(title, fileUrl)

@@ -43,6 +43,11 @@ class OnlineMaterialCategoriesFragment : BaseFragment<OnlineMaterialCategoriesPr
             }
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroyView()
+        super.onDestroyView()
+    }
+
     override fun getLayoutResource() = R.layout.online_material_categories_fragment
 
     override fun initPresenter() {

@@ -39,6 +39,11 @@ class OnlineMaterialsFragment : BaseFragment<OnlineMaterialsPresenter>(),
             }
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroyView()
+        super.onDestroyView()
+    }
+
     override fun getLayoutResource() = R.layout.online_materials_fragment
 
     override fun initPresenter() {

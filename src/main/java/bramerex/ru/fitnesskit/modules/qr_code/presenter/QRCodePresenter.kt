@@ -2,4 +2,5 @@ package bramerex.ru.fitnesskit.modules.qr_code.presenter
 
 interface QRCodePresenter {
     fun requestQRCode()
+    fun onDestroyView()
 }

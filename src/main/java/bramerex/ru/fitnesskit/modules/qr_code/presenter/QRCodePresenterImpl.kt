@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -16,21 +17,24 @@ class QRCodePresenterImpl(
     private val interactor: QRCodeInteractor
 ) : QRCodePresenter {
 
+    private var request: Disposable? = null
+
     /**
      * Shows progress first. On success, the bitmap is shown before the progress bar is hidden.
-     * Errors are passed to ErrorHandler.
+     * Errors are passed to ErrorHandler and hide the progress bar.
      */
     override fun requestQRCode() {
         view.showProgressBar()
 
         // Because of observeOn, both callbacks run on the main thread, including the Base64 and
         // bitmap decoding, so the view can be updated directly.
-        interactor.requestQRCode()
+        request = interactor.requestQRCode()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
                     ErrorHandler().handle(error)
+                    view.hideProgressBar()
                 },
                 onNext = { data ->
                     val decodedString: ByteArray = Base64.decode(data.image, Base64.DEFAULT)
@@ -41,5 +45,9 @@ class QRCodePresenterImpl(
                     view.hideProgressBar()
                 }
             )
+    }
+
+    override fun onDestroyView() {
+        request?.dispose()
     }
 }

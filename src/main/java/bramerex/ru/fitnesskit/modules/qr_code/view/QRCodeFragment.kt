@@ -22,9 +22,13 @@ class QRCodeFragment : BaseFragment<QRCodePresenter>(), QRCodeView {
         presenter.requestQRCode()
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroyView()
+        super.onDestroyView()
+    }
+
     override fun showQRCode(image: Bitmap) {
-        // Needs the fragment's view to exist; the !! throws if called before it is created or
-        // after it is destroyed.
+        // Needs the fragment's view to exist; the request is disposed when the view is destroyed.
         view!!.findViewById<ImageView>(R.id.qrCodeImg).apply {
             setImageBitmap(image)
         }

@@ -15,6 +15,7 @@ import bramerex.ru.fitnesskit.network.interceptors.CookieManager
 import bramerex.ru.fitnesskit.stub.settle
 import bramerex.ru.fitnesskit.user.User
 import com.google.gson.JsonParser
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,5 +95,19 @@ class AccountTest : ProfileScreens() {
         activity.navigator.navigateToAccount()
         shows("Основной счёт", "0", "2 500 ₽")
         assertFalse(shown().contains("Без номера") || shown().contains("Серебряный"))
+    }
+
+    @Test
+    fun exitWithoutTheServerStillSignsOut() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        openAccount()
+        see("Иван")
+        server.shutdown()
+        tap("Выйти")
+        settle(1000)
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(User.instance.isAuthenticated)
     }
 }

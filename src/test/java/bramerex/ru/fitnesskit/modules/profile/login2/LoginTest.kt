@@ -8,7 +8,9 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.MainActivity
+import bramerex.ru.fitnesskit.modules.profile.login.model.entity.UserDto
 import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
@@ -77,14 +79,17 @@ class LoginTest : AppTest() {
 
     @Test
     fun myFamilyShowsMembersAndSwitchesUser() {
+        server.data.getAsJsonArray("login_users")[1].asJsonObject.addProperty("token", "TOKEN-IVAN-PETROV")
         signIn()
         launch()
         open(MyFamilyFragment())
         see("Иван", "Мария", "Доступен")
+        val users = FitnessKitApp.components.appComponent().db().getObjects(UserDto::class.java)
+        assertEquals(listOf("Иван"), users.filter { it.isSelected }.map { it.name })
         activity.findViewById<RecyclerView>(R.id.usersRV).scrollToPosition(1)
         settle(300)
         click(R.id.switchBtn)
-        assertEquals("token-maria-petrova", CookieManager(app).loadToken())
+        assertEquals("TOKEN-IVAN-PETROV", CookieManager(app).loadToken())
         assertEquals("Мария", User.instance.name)
     }
 }

@@ -1,12 +1,16 @@
 package bramerex.ru.fitnesskit.modules.profile.membership_details
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.profile.account.ProfileScreens
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import bramerex.ru.fitnesskit.stub.settle
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 import java.time.LocalDate
@@ -32,6 +36,8 @@ class MembershipDetailsTest : ProfileScreens() {
 
     @Test
     fun cardsCarouselShowsEachCardWithItsServices() {
+        val memberships = server.data["profile_accounts"].asJsonObject["token-ivan-petrov"].asJsonObject.getAsJsonArray("memberships")
+        (4..8).forEach { memberships.add(JsonParser.parseString("""{"id": "mem-$it", "name": "Разовый $it", "status": "NotActive", "services": []}""")) }
         Settings.DESIGN = TypeDesign.SURGUT
         openAccount()
         tap("Утренний 3 месяца")
@@ -41,5 +47,10 @@ class MembershipDetailsTest : ProfileScreens() {
             cards.smoothScrollToPosition(i)
             shows(*services.toTypedArray())
         }
+        (3..7).forEach { cards.smoothScrollToPosition(it); settle(300) }
+        val dates = (0 until cards.childCount).map { cards.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.tvCardName).text.toString() to it.findViewById<TextView>(R.id.tvExpiredPeriod).text.toString()
+        }
+        assertEquals(setOf(""), dates.values.toSet())
     }
 }

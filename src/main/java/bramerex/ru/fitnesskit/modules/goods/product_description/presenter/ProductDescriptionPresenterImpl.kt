@@ -21,7 +21,6 @@ import bramerex.ru.fitnesskit.modules.verification_passport.model.interactor.Ver
 import bramerex.ru.fitnesskit.modules.verification_passport.model.interactor.VerificationInteractorOutput
 import bramerex.ru.fitnesskit.user.User
 import bramerex.ru.fitnesskit.util.BalanceFormatter
-import bramerex.ru.fitnesskit.util.subscribeWithErrorLogConsumer
 
 class ProductDescriptionPresenterImpl(
         view: ProductDescriptionView,
@@ -51,10 +50,14 @@ class ProductDescriptionPresenterImpl(
                     showPriceButtonProgress()
                     interactor.getMarketingPrice(productId = product.id, sellerId = sellerId)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWithErrorLogConsumer { price ->
+                            .subscribeBy(onError = {
+                                // Without a marketing price the product's own price is shown.
+                                ErrorHandler().handle(it)
+                                this@ProductDescriptionPresenterImpl.showPrice(product)
+                            }, onNext = { price ->
                                 this@ProductDescriptionPresenterImpl.price = price.price
                                 showPrice(price)
-                            }
+                            })
                 } else
                     this@ProductDescriptionPresenterImpl.showPrice(product)
             }

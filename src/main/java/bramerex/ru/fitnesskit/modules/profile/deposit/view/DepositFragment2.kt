@@ -100,7 +100,7 @@ class DepositFragment2 : BaseFragment<DepositPresenter2>(), DepositView2 {
                 // one shown.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // clear transaction list
-                    list.clear()
+                    clearTransactionAdapter()
 
                     billsAdapter.getItem(snapPosition)?.apply {
                         presenter.requestDepositDetails(this)

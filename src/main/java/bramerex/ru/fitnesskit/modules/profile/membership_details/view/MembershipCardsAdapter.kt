@@ -107,10 +107,12 @@ class MembershipCardsAdapter constructor(
                 tvCardName.text = item.name
                 setupStatusTextAndBackground(item.status, tvStatus)
 
-                // Hidden first so that a recycled holder does not keep icons from a card that had
-                // an end date.
+                // Hidden and cleared first so that a recycled holder does not keep icons or dates
+                // from a card that had an end date.
                 ivCalendar.visibility = View.INVISIBLE
                 ivClock.visibility = View.INVISIBLE
+                tvLeftDays.text = ""
+                tvExpiredPeriod.text = ""
 
                 if (item.endDate != null) {
                     val leftDaysString = itemView.context.getString(
@@ -138,6 +140,9 @@ class MembershipCardsAdapter constructor(
                 if (position != itemCount - 1) {
 
                     layoutParams.width = (Resources.getSystem().displayMetrics.widthPixels * 0.9).toInt()
+                    this.layoutParams = layoutParams
+                } else {
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     this.layoutParams = layoutParams
                 }
 

@@ -194,6 +194,7 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
         // Availability -1 means there is no slot count, so no spinner is shown and the count stays
         // hidden.
         if (lessonData.availability != -1) {
+            imageLoading.alpha = 1f
             imageLoading.startAnimation(animateRotate)
             imageLoading.visibility = View.VISIBLE
         } else {

@@ -117,6 +117,8 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(),
         if (entity.trainerChange && entity.newTrainerId.isNotEmpty()) {
             root.personImg.visibility = View.GONE
             root.replaceImg.visibility = View.VISIBLE
+        } else {
+            root.replaceImg.visibility = View.GONE
         }
 
         try {
@@ -193,8 +195,8 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(),
                 R.color.textDayBlack500NightWhite500))
 
         // These three lines leave the views visible, restoring a recycled row that a cancelled or
-        // finished state had hidden.
-        root.personImg.visibility = View.VISIBLE
+        // finished state had hidden; the person icon stays hidden behind a trainer replacement.
+        if (root.replaceImg.visibility != View.VISIBLE) root.personImg.visibility = View.VISIBLE
         root.placeTextView.visibility = View.VISIBLE
         root.lessonPlaceImageView.visibility = View.VISIBLE
     }

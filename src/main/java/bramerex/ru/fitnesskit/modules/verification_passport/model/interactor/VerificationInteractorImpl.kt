@@ -74,7 +74,7 @@ class VerificationInteractorImpl(db: DB) : BaseInteractor<VerificationInteractor
                 passportFile.readBytes().toRequestBody("image/*; charset=UTF-8".toMediaTypeOrNull()))
 
         // The address is sent as a separate text part in the same request as the image.
-        val addressData = address.toRequestBody("text; charset=UTF-8".toMediaTypeOrNull())
+        val addressData = address.toRequestBody("text/plain; charset=UTF-8".toMediaTypeOrNull())
 
         ServiceFactory.getVerificationApiService()
                 .savePassport(imagePart, addressData)

@@ -88,6 +88,6 @@ class AccountInteractorImpl(
             .exitFromUserAccount(fcmToken)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribeBy(onError = { ErrorHandler().handle(it) })
     }
 }

@@ -9,8 +9,7 @@ class MyFamilyDtoMapperImpl(
 ): MyFamilyDtoMapper {
 
     override fun map(from: MyFamilyUsersResponse): List<MyFamilyUser> {
-        // The saved token is read once, and a user is selected when it contains theirs, ignoring
-        // case: "abc" matches "ABC".
+        // The saved token is read once, and a user is selected when it equals theirs.
         val currentToken = cookieManager.loadToken()
         return from.users.map {
             // id is always 0 here; the interactor assigns ids by position.
@@ -20,7 +19,7 @@ class MyFamilyDtoMapperImpl(
                     lastName = it.lastName.orEmpty(),
                     imageUrl = it.imageUrl.orEmpty(),
                     crmId = it.crmId.orEmpty(),
-                    isSelected = currentToken.contains(it.token.orEmpty(), true),
+                    isSelected = currentToken == it.token,
                     token = it.token.orEmpty()
             )
         }
