@@ -10,8 +10,8 @@ import bramerex.ru.fitnesskit.AppTest
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.MainActivity
-import bramerex.ru.fitnesskit.modules.profile.login.model.entity.UserDto
 import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
+import bramerex.ru.fitnesskit.modules.profile.login.model.entity.UserDto
 import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.modules.profile.my_family.view.MyFamilyFragment

@@ -6,11 +6,11 @@ import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.profile.account.ProfileScreens
+import bramerex.ru.fitnesskit.stub.settle
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import bramerex.ru.fitnesskit.stub.settle
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 import java.time.LocalDate
