@@ -61,10 +61,10 @@ open class FitnessKitApp : Application() {
             shouldAcceptOferta?.let { Settings.SHOULD_ACCEPT_OFERTA = it }
             membershipGuestVisitText?.let { Settings.MEMBERSHIP_GUEST_VISIT_TEXT = it }
             membershipInfoItemDateAddition?.let { Settings.MEMBERSHIP_INFO_ITEM_DATE_ADDITION = it }
-            separateMembershipProductDetailscreen?.let { Settings.SEPARATE_MEMBERSHIP_PRODUCT_DETAIL_SCREEN = it }
+            separateMembershipProductDetailScreen?.let { Settings.SEPARATE_MEMBERSHIP_PRODUCT_DETAIL_SCREEN = it }
             buyAsGift?.let { Settings.BUY_AS_GIFT = it }
         }
-        settings.smsLogin?.use_telegram?.let { SmsLoginSettings.USE_TELEGRAM = it }
+        settings.smsLogin?.useTelegram?.let { SmsLoginSettings.USE_TELEGRAM = it }
     }
 
     fun initKitFramework(clubs: List<Club>?) {
@@ -138,18 +138,18 @@ open class FitnessKitApp : Application() {
 
     private val defaultProcessName: String
         get() {
-            var pack = ""
+            var processName = ""
             val pid = Process.myPid()
             val am = getSystemService(Context.ACTIVITY_SERVICE)
             if (am is ActivityManager) {
                 for (process in am.runningAppProcesses) {
                     if (process.pid == pid) {
-                        pack = process.processName
+                        processName = process.processName
                         break
                     }
                 }
             }
-            return pack
+            return processName
         }
 
     companion object {

@@ -22,7 +22,6 @@ open class MainActivity : ToolbarActivity() {
         } else if (action == FitnessKitApp.CHAT_NOTIFICATION) {
             openChatFragment()
         } else if (action == Intent.ACTION_VIEW) {
-            val intent = intent
             val appLinkData = intent!!.data
             if (appLinkData != null) {
                 val handler = DeepLinkHandler(navigator)

@@ -12,7 +12,6 @@ import bramerex.ru.fitnesskit.app.menu.ModuleTypes;
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings;
 import bramerex.ru.fitnesskit.app.menu.model.interactor.SideMenuInteractor;
 import bramerex.ru.fitnesskit.app.menu.model.interactor.SideMenuInteractorOutput;
-import bramerex.ru.fitnesskit.app.menu.view.SideMenuView;
 import bramerex.ru.fitnesskit.error.ErrorHandler;
 import bramerex.ru.fitnesskit.modules.messages.MessageSettings;
 import bramerex.ru.fitnesskit.user.User;
@@ -31,7 +30,7 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
     /**
      * Set when a module needing login is requested while logged out. openPendingModule replays it.
      */
-    private int pendingMuduleId = -1;
+    private int pendingModuleId = -1;
 
     public SideMenuPresenterImpl(SideMenuInteractor interactor) {
         super(interactor);
@@ -154,11 +153,11 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
 
     @Override
     public void requestClub() {
-        ((SideMenuInteractor) interactor).requestClub()
+        interactor.requestClub()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
-                            ((SideMenuView)view).showClub(data.getName());
+                            view.showClub(data.getName());
                         },
                         error -> {
                             new ErrorHandler().handle(error);
@@ -178,10 +177,10 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
 
     @Override
     @Deprecated
-    public void onItemClick(AdapterView<?> adapterView, android.view.View view, int label, long id) {
-        // label is the adapter position and indexes data directly, so the adapter order must match
+    public void onItemClick(AdapterView<?> adapterView, android.view.View view, int position, long id) {
+        // position is the adapter position and indexes data directly, so the adapter order must match
         // data.
-        MenuItem menuItem = data.get(label);
+        MenuItem menuItem = data.get(position);
         menuItemSelected(menuItem.getType());
     }
 
@@ -207,7 +206,7 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
         // The login check runs before the same-item check, so every tap by a logged-out user
         // redirects and overwrites the pending id.
         if (Settings.AUTHENTICATION_NEEDED_MODULES.contains(id) && !User.Companion.getInstance().isAuthenticated()) {
-            pendingMuduleId = id;
+            pendingModuleId = id;
             menuItemSelected(ModuleTypes.SMS_LOGIN);
             return;
         }
@@ -322,8 +321,8 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
     public void openPendingModule() {
         // The replay goes through menuItemSelected, so the login check applies again. A sign-in
         // that no menu item asked for goes on to the first module.
-        int id = pendingMuduleId != -1 ? pendingMuduleId : SideMenuSettings.firstType();
-        pendingMuduleId = -1;
+        int id = pendingModuleId != -1 ? pendingModuleId : SideMenuSettings.firstType();
+        pendingModuleId = -1;
         menuItemSelected(id);
     }
 }

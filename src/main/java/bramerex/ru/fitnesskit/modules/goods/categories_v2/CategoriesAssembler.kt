@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.modules.goods.categories_v2
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
 import bramerex.ru.fitnesskit.base.ResourcesProviderImpl
 import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.model.interactor.CategoriesInteractor
@@ -38,9 +37,7 @@ class CategoriesAssembler {
             )
 
             val categoriesProductsMapper: CategoriesProductsMapper = CategoriesProductsMapperImpl()
-            // The cast throws ClassCastException at runtime if CategoriesFragment is not a
-            // BaseView.
-            val router: CategoriesRouter = CategoriesRouterImpl(view as BaseView)
+            val router: CategoriesRouter = CategoriesRouterImpl(view)
             // The context was already found non-null above, so requireContext does not throw here.
             val resourceProvider = ResourcesProviderImpl(view.requireContext())
             val presenter = CategoriesPresenterImpl(

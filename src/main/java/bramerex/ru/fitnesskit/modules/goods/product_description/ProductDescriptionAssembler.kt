@@ -14,8 +14,6 @@ import bramerex.ru.fitnesskit.modules.goods.product_description.model.router.Pro
 import bramerex.ru.fitnesskit.modules.goods.product_description.model.router.ProductDescriptionRouterImpl
 import bramerex.ru.fitnesskit.modules.goods.product_description.presenter.ProductDescriptionPresenterImpl
 import bramerex.ru.fitnesskit.modules.goods.product_description.view.GoodsProductFragment
-import bramerex.ru.fitnesskit.modules.goods.product_description.view.ProductDescriptionView
-import bramerex.ru.fitnesskit.modules.verification_passport.model.interactor.VerificationInteractor
 import bramerex.ru.fitnesskit.modules.verification_passport.model.interactor.VerificationInteractorImpl
 import bramerex.ru.fitnesskit.util.BalanceFormatter
 
@@ -44,11 +42,11 @@ class ProductDescriptionAssembler {
             val router: ProductDescriptionRouter = ProductDescriptionRouterImpl(view, navigator)
 
             val presenter: ProductDescriptionPresenterImpl = ProductDescriptionPresenterImpl(
-                    view as ProductDescriptionView,
+                    view,
                     router,
                     BalanceFormatter(),
                     interactor,
-                    verificationInteractor as VerificationInteractor
+                    verificationInteractor
             )
 
             // The presenter needs this interactor when it is built. So the link back to the

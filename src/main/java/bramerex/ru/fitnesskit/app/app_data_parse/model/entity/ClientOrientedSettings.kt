@@ -12,6 +12,6 @@ data class ClientOrientedSettings(
     @SerializedName("should_accept_oferta") val shouldAcceptOferta: Boolean?,
     @SerializedName("membership_guest_visit_text") val membershipGuestVisitText: String?,
     @SerializedName("membership_info_item_date_addition") val membershipInfoItemDateAddition: String?,
-    @SerializedName("separate_membership_product_detail_screen") val separateMembershipProductDetailscreen: Boolean?,
+    @SerializedName("separate_membership_product_detail_screen") val separateMembershipProductDetailScreen: Boolean?,
     @SerializedName("buy_as_gift") val buyAsGift: Boolean?
 )

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing use_telegram key yields null, not false.
  */
-data class SmsLogin(@SerializedName("use_telegram") val use_telegram: Boolean?)
+data class SmsLogin(@SerializedName("use_telegram") val useTelegram: Boolean?)

@@ -82,8 +82,7 @@ open class CategoriesFragment : BaseFragment<CategoriesPresenter>(), CategoriesV
 		super.initViewsKotlin(view, savedInstanceState)
 		// Only the CategoryData factory puts this argument. The String factory leaves categoryData
 		// null, so requestData takes the presenter.requestData path.
-		val category = arguments?.getParcelable<CategoryData>(CATEGORY_ARGUMENT)
-		categoryData = category as? CategoryData
+		categoryData = arguments?.getParcelable<CategoryData>(CATEGORY_ARGUMENT)
 		setToolbar()
 		adapter.into(getView()!!.findViewById<RecyclerView>(R.id.coachRecyclerView))
 	}
