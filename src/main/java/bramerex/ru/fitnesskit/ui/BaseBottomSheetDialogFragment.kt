@@ -65,18 +65,18 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                 // This is the bottom sheet
                 val bottomSheet = bsd.findViewById<View>(MaterialR.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    val behavior2 = BottomSheetBehavior.from<View>(bottomSheet)
-                        setContentFit(behavior2)
+                    val behavior = BottomSheetBehavior.from<View>(bottomSheet)
+                        setContentFit(behavior)
                         setBackgroundColor(bottomSheet)
-                        setInitialState(behavior2)
-                        setBottomSheetPeekHeight(behavior2)
+                        setInitialState(behavior)
+                        setBottomSheetPeekHeight(behavior)
                     // callback when the bottom sheet is dragged or changes state
-                    behavior2.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                    behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                             updateBackgroundDim(slideOffset)
                         }
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
-                            behavior2.state = newState
+                            behavior.state = newState
                             stateChangeListener?.invoke(newState)
                             when (newState) {
                                 // Only the default modes react to this reset: full-screen ignores
@@ -88,26 +88,26 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                     })
                     // Each emitted value is applied as the sheet state, but only once the dialog
                     // has been shown; PublishSubject does not replay earlier values.
-                    stateChangeObserver.subscribe { behavior2.state = it }
+                    stateChangeObserver.subscribe { behavior.state = it }
                 }
             }
         })
         return dialog
     }
 
-    internal fun setInitialState(behavior2: BottomSheetBehavior<View>) {
+    internal fun setInitialState(behavior: BottomSheetBehavior<View>) {
         when (bottomSheetMode) {
-            BottomSheetMode.FullScreenMode -> behavior2.state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetMode.FullScreenMode -> behavior.state = BottomSheetBehavior.STATE_EXPANDED
             else -> {}
         }
     }
 
-    internal fun setContentFit(behavior2: BottomSheetBehavior<View>) {
+    internal fun setContentFit(behavior: BottomSheetBehavior<View>) {
         when (bottomSheetMode) {
             // Turning off fit-to-contents lets the sheet stop at the half-expanded state, above
             // the peek height.
-            BottomSheetMode.PeekScreenMode -> behavior2.isFitToContents = false
-            else -> behavior2.isFitToContents = true
+            BottomSheetMode.PeekScreenMode -> behavior.isFitToContents = false
+            else -> behavior.isFitToContents = true
         }
     }
 
@@ -132,16 +132,16 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
         }
     }
 
-    internal fun setBottomSheetPeekHeight(behavior2: BottomSheetBehavior<View>) {
+    internal fun setBottomSheetPeekHeight(behavior: BottomSheetBehavior<View>) {
         when (bottomSheetMode) {
             BottomSheetMode.FullScreenMode -> {
                 // Peek equals the full display height, so the collapsed sheet covers the screen
                 // like the expanded one.
-                behavior2.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+                behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
             }
             BottomSheetMode.PeekScreenMode -> {
                 // Raw pixels: the default peek is 350 px, not dp.
-                behavior2.peekHeight = headerHeight
+                behavior.peekHeight = headerHeight
             }
             else -> {}
         }

@@ -43,10 +43,10 @@ class DefaultIconButton @JvmOverloads constructor(
             try {
                 val iconId = getResourceId(R.styleable.DefaultIconButton_icon, -1)
                 // No icon attribute set: leave the icon untouched
-                val iconTint = if (iconId != -1) AppCompatResources.getDrawable(context, iconId) else null
+                val iconDrawable = if (iconId != -1) AppCompatResources.getDrawable(context, iconId) else null
                 val titleValue = getString(R.styleable.DefaultIconButton_title)
                 setButtonTitle(titleValue)
-                setButtonIcon(iconTint)
+                setButtonIcon(iconDrawable)
             } finally {
                 // Recycled in finally so the TypedArray is released even if reading an attribute
                 // throws.

@@ -26,13 +26,13 @@ fun String.setWebAndPhoneNumberLinks(fragment: Fragment): SpannableString {
   var string = this
   val listNameLinks = pattern.findAll(this).map { it.value }.toList()
   // drop the trailing slash after each link
-  for (i in listNameLinks) {
-    string = string.replace("$i/", i)
+  for (link in listNameLinks) {
+    string = string.replace("$link/", link)
   }
   // Phone spans are set first; web spans are then added to the same SpannableString.
   val newText = PhoneUtils.addLinkSpanToPhones(string) {
-    val url = it.value
-    val uri = Uri.parse("tel:$url")
+    val phone = it.value
+    val uri = Uri.parse("tel:$phone")
     val intent = Intent(Intent.ACTION_DIAL, uri)
     fragment.startActivity(intent)
   }

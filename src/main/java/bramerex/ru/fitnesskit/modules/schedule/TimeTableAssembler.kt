@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.old.model.Filter
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.ScheduleLoadingCondition
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.db.TimeTableDB
@@ -20,9 +19,7 @@ import bramerex.ru.fitnesskit.modules.schedule.timetable.presenter.TimeTablePres
 import bramerex.ru.fitnesskit.modules.schedule.timetable.router.TimeTableRouter
 import bramerex.ru.fitnesskit.modules.schedule.timetable.router.TimeTableRouterImpl
 import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableDayFragment
-import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableDayView
 import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment
-import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableView
 
 class TimeTableAssembler {
 
@@ -54,9 +51,7 @@ class TimeTableAssembler {
 
             // Presenter
 
-            val baseView: BaseView = view
-
-            val timeTableRouter: TimeTableRouter = TimeTableRouterImpl(baseView)
+            val timeTableRouter: TimeTableRouter = TimeTableRouterImpl(view)
 
             val gson = Gson()
 
@@ -68,7 +63,7 @@ class TimeTableAssembler {
             )
 
             val timeTablePresenter = TimeTablePresenterImpl(
-                view as TimeTableView,
+                view,
                 timeTableInteractor,
                 timeTableRouter,
                 gson,
@@ -109,14 +104,12 @@ class TimeTableAssembler {
 
             // presenter
 
-            val baseView: BaseView = view
-
-            val router: TimeTableRouter = TimeTableRouterImpl(baseView)
+            val router: TimeTableRouter = TimeTableRouterImpl(view)
 
             val mapper: TimeTableDayMapper = TimeTableDayMapperImpl()
 
             val presenter =
-                TimeTableDayPresenterImpl(view as TimeTableDayView, router, mapper, interactor)
+                TimeTableDayPresenterImpl(view, router, mapper, interactor)
 
             // assembling
             interactor.setOutput(presenter)

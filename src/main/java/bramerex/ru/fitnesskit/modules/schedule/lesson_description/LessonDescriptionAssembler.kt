@@ -31,9 +31,9 @@ class LessonDescriptionAssembler {
 
 			val gson = Gson()
 			val fileManager = FileManager(it)
-			val scheduleDatabaseCondition = ScheduleLoadingCondition(it, clubId)
+			val scheduleLoadingCondition = ScheduleLoadingCondition(it, clubId)
 
-			val interactor = LessonDescriptionInteractorImpl(db, scheduleDatabaseCondition, gson)
+			val interactor = LessonDescriptionInteractorImpl(db, scheduleLoadingCondition, gson)
 
 			val webSocketRequestManager = WebSocketRequestManager(gson, fileManager, db)
 			val employeesInteractor = EmployeesInteractorImpl(webSocketRequestManager, db,
@@ -57,9 +57,9 @@ class LessonDescriptionAssembler {
 			val clubId = db.getSelectedClub().club.id
 
 			val gson = Gson()
-			val scheduleDatabaseCondition = ScheduleLoadingCondition(it, clubId)
+			val scheduleLoadingCondition = ScheduleLoadingCondition(it, clubId)
 
-			val interactor = LessonDescriptionInteractorImpl(db, scheduleDatabaseCondition, gson)
+			val interactor = LessonDescriptionInteractorImpl(db, scheduleLoadingCondition, gson)
 
 			// Unlike the overload above, the request manager and the employees interactor each get
 			// their own FileManager.

@@ -18,10 +18,8 @@ import bramerex.ru.fitnesskit.modules.training_history.view.TrainingHistoryFragm
 class ScheduledLessonsRouterImpl
     constructor(val fragment: BaseView) : ScheduledLessonsRouter {
     override fun openChat(roomId: Int, name: String) {
-        // This local shadows the constructor property, so the next line must use this.fragment to
-        // reach the navigator.
-        val fragment = ChatFragment.newInstance(roomId, "", name)
-        this.fragment.fragmentNavigator.changeFragment(fragment)
+        val chatFragment = ChatFragment.newInstance(roomId, "", name)
+        fragment.fragmentNavigator.changeFragment(chatFragment)
     }
 
     override fun openHistory() {

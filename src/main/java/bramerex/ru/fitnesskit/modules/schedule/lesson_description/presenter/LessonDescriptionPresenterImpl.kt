@@ -161,10 +161,10 @@ class LessonDescriptionPresenterImpl(
 		// can still use it if the view is gone.
 		if (view == null) return
 		val preparedDataValue = view!!.lessonData
-		if (lessonAvailable.availableSlots != -1 && preparedDataValue.availability != -1) {
+		if (lessonAvailable.availableSlots != LessonAvailable.AVAILABILITY_UNLIMITED && preparedDataValue.availability != -1) {
 			view!!.showAvailableSlots(lessonAvailable.availableSlots)
 		}
-		if (lessonAvailable.availableSlots == -2 && preparedDataValue.availability != -1) {
+		if (lessonAvailable.availableSlots == LessonAvailable.AVAILABILITY_UNKNOWN && preparedDataValue.availability != -1) {
 			view!!.showAvailableSlots(preparedDataValue.availability)
 		}
 

@@ -24,6 +24,7 @@ import bramerex.ru.fitnesskit.modules.schedule.lesson_description.LessonDescript
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.LessonDescriptionSettings
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.presenter.LessonDescriptionPresenter
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableLessonData
+import bramerex.ru.fitnesskit.ui.DefaultIconButton
 import bramerex.ru.fitnesskit.util.BalanceFormatter
 import bramerex.ru.fitnesskit.util.getDiffMinutesBetweenTwoDates
 import bramerex.ru.fitnesskit.util.setWebAndPhoneNumberLinks
@@ -93,7 +94,7 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
     private fun showAskDialog() {
 
         val click = DialogInterface.OnClickListener { _, which ->
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 presenter.cancelClicked()
             }
         }
@@ -120,11 +121,11 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
     override fun showAppointmentButton(title: String) {
         textStatus.visibility = View.GONE
 
-        // NO_SLOTS_AVAILABLE gets state 1, the same state the disabled button uses; every other
-        // title gets state 0.
+        // NO_SLOTS_AVAILABLE gets BUTTON_TYPE_DISABLE, the same type the disabled button uses;
+        // every other title gets BUTTON_TYPE_ENABLE.
         val buttonState = when (title) {
-            LessonDescriptionSettings.NO_SLOTS_AVAILABLE -> 1
-            else -> 0
+            LessonDescriptionSettings.NO_SLOTS_AVAILABLE -> DefaultIconButton.BUTTON_TYPE_DISABLE
+            else -> DefaultIconButton.BUTTON_TYPE_ENABLE
         }
         buttonSignupCancelOrBuy.changeButtonStateOrType(buttonState)
         //включить кнопку для записи
@@ -145,8 +146,8 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
     override fun showAppointmentButtonDisabled() {
         //убираем кнопку
         buttonSignupCancelOrBuy.isEnabled = false
-        // State 1 is also what NO_SLOTS_AVAILABLE uses in showAppointmentButton.
-        buttonSignupCancelOrBuy.changeButtonStateOrType(1)
+        // BUTTON_TYPE_DISABLE is also what NO_SLOTS_AVAILABLE uses in showAppointmentButton.
+        buttonSignupCancelOrBuy.changeButtonStateOrType(DefaultIconButton.BUTTON_TYPE_DISABLE)
     }
 
     ///Кнопка записи на занятие
@@ -155,8 +156,8 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
         textStatus.text = getString(R.string.schedule_lesson_descr_text_lesson_is_sheduled)
         //кнопка отмена записи
         buttonSignupCancelOrBuy.setButtonTitle(getString(R.string.schedule_lesson_descr_button_text_cancel_lesson))
-        // State 2 is used only here, for the cancel-booking button.
-        buttonSignupCancelOrBuy.changeButtonStateOrType(2)
+        // BUTTON_TYPE_CANCEL is used only here, for the cancel-booking button.
+        buttonSignupCancelOrBuy.changeButtonStateOrType(DefaultIconButton.BUTTON_TYPE_CANCEL)
         //при нажатии на кнопку отмена
         buttonSignupCancelOrBuy.setOnClickListener { showAskDialog() }
     }
@@ -164,7 +165,7 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
     //видимость кнопок покупки занятия
     override fun showPaymentButton(price: Float) {
         groupPaidLesson.visibility = View.VISIBLE
-        buttonSignupCancelOrBuy.changeButtonStateOrType(0)
+        buttonSignupCancelOrBuy.changeButtonStateOrType(DefaultIconButton.BUTTON_TYPE_ENABLE)
 
         val balance = BalanceFormatter().formatBalance(price)
         buttonSignupCancelOrBuy.setButtonTitle(
@@ -251,7 +252,7 @@ open class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>
 
     override fun showErrorOnButton(title: String) {
         buttonSignupCancelOrBuy.setButtonTitle(title)
-        buttonSignupCancelOrBuy.changeButtonStateOrType(0)
+        buttonSignupCancelOrBuy.changeButtonStateOrType(DefaultIconButton.BUTTON_TYPE_ENABLE)
     }
 
     /*Открытие шеринга*/

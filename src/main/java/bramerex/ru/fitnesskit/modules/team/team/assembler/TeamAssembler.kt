@@ -53,9 +53,9 @@ class TeamAssembler {
     private fun webSocket(gson: Gson, fileManager: FileManager, db: DB): WebSocketRequestManager = WebSocketRequestManager(gson, fileManager, db)
 
     private fun employeesInteractor(
-            webSocket: WebSocketRequestManager, db: DB, fileManger: FileManager, gson: Gson, mapper: EmployeesMapper
+            webSocket: WebSocketRequestManager, db: DB, fileManager: FileManager, gson: Gson, mapper: EmployeesMapper
     ): EmployeesInteractor =
-            EmployeesInteractorImpl(webSocket, db, fileManger, gson, mapper)
+            EmployeesInteractorImpl(webSocket, db, fileManager, gson, mapper)
 
     private fun butlerMapper(): EmployeesMapper = EmployeesMapperImpl()
 

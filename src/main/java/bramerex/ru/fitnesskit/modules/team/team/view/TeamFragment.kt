@@ -89,5 +89,5 @@ class TeamFragment: BaseFragment<TeamPresenter>(), TeamView {
     /**
      * If the argument or key is missing, the department is empty rather than null.
      */
-    private fun getDepartment() = arguments?.getString(DEPARTMENT_ARG)?.let { it } ?: ""
+    private fun getDepartment() = arguments?.getString(DEPARTMENT_ARG) ?: ""
 }

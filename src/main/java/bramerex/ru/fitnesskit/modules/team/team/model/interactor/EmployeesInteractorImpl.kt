@@ -98,6 +98,6 @@ class EmployeesInteractorImpl(
      * One cache file per club. For example, club 42 gives "EMPLOYEES_HTTP_CACHE_KEY_42".
      */
     internal fun getCacheKey(clubId: Int): String {
-        return "EMPLOYEES_HTTP_CACHE_KEY_$clubId"
+        return "${EMPLOYEES_HTTP_CACHE_KEY}_$clubId"
     }
 }
