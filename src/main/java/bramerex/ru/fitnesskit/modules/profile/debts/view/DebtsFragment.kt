@@ -71,7 +71,7 @@ class DebtsFragment : BaseFragment<Unit>() {
         list.clear()
         data.mapTo(list) {
             TitleValueItem(
-                title = "${it.type} от ${DateFormatter.format(it.data)}",
+                title = "${it.type} от ${DateFormatter.format(it.date)}",
                 value = "${balanceFormatter.formatBalance(it.cost)} ${PaymentSettings.CURRENCY_SYMBOL}"
             )
         }

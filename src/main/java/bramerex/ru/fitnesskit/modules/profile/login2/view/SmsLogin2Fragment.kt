@@ -62,7 +62,7 @@ class SmsLogin2Fragment : BaseFragment<SmsLogin2Presenter>(), SmsLogin2View {
     }
 
     private fun initUserAgreementText() {
-        val greyText = SpannableString(FormSettings.USER_AGREEMENT_SECOND_PART).apply {
+        val blueText = SpannableString(FormSettings.USER_AGREEMENT_SECOND_PART).apply {
             setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.apple_blue)),
                 0, length,
@@ -71,7 +71,7 @@ class SmsLogin2Fragment : BaseFragment<SmsLogin2Presenter>(), SmsLogin2View {
         }
         // Only the second part is coloured; a tap anywhere on the text opens the club's personal
         // agreement link.
-        userAgreement.text = TextUtils.concat(FormSettings.USER_AGREEMENT_FIRST_PART, " ", greyText)
+        userAgreement.text = TextUtils.concat(FormSettings.USER_AGREEMENT_FIRST_PART, " ", blueText)
 
         userAgreement.setOnClickListener {
             openUrl(ClubSettings.get().personalAgreement)

@@ -47,7 +47,7 @@ class MyFamilyFragment : BaseFragment<MyFamilyPresenter>(), MyFamilyView {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // once scrolling stops, switching is allowed only to a user that isn't already selected
-                    if (newState == 0)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE)
                         requireView().findViewById<DefaultButton>(R.id.switchBtn).isEnabled =
                             listUsers[getSnapPosition()].isSelected.not()
                 }

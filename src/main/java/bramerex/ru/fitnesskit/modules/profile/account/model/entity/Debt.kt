@@ -9,5 +9,5 @@ class Debt(
     val documentId: String,
     val cost: Float,
     val type: String,
-    val data: Date
+    val date: Date
 )

@@ -83,9 +83,9 @@ class AccountInteractorImpl(
         User.getInstance().clear()
         db.persistUser()
         // The id from the FCM token manager identifies this device in the sign-out request.
-        val fcmToken: String = fcmTokenManager.getDeviceId()
+        val deviceId: String = fcmTokenManager.getDeviceId()
         ServiceFactory.getAccountApiService()
-            .exitFromUserAccount(fcmToken)
+            .exitFromUserAccount(deviceId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { ErrorHandler().handle(it) })

@@ -94,7 +94,7 @@ class AccountDtoMapperImpl : AccountDtoMapper {
             documentId = dto.documentId ?: "",
             cost = dto.cost ?: 0f,
             type = dto.name ?: "",
-            data = dto.date ?: Date()
+            date = dto.date ?: Date()
         ).takeIf { it.documentId.isNotBlank() }
     }
 

@@ -125,9 +125,8 @@ class CurrentClubCardFragment :
             container,
             false
         ) as CurrentClubCardFragmentBinding
-        val view: View = binding.root
         binding.cardItem = getItem()
-        return view
+        return binding.root
     }
 
     override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {

@@ -53,9 +53,9 @@ class MyFamilyInteractorImpl(
     private fun syncUsers(users: List<MyFamilyUser>) {
         db.init()
         // The new list is built before removeAll, so stored users are replaced as a whole.
-        val oldUsersList = createNewUsers(users)
+        val newUsersList = createNewUsers(users)
         db.removeAll(UserDto::class.java)
-        db.saveObjects(oldUsersList)
+        db.saveObjects(newUsersList)
         db.close()
     }
 

@@ -28,8 +28,8 @@ class UserAdapter(private val mData: List<UserItem>, private val context: Contex
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches rows itself; parent is passed so the
         // row's layout params apply.
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.my_family_user_item, parent, false)
-        return ViewHolder(inflater)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.my_family_user_item, parent, false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int = mData.size

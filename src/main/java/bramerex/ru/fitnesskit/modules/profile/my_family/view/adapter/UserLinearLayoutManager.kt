@@ -23,12 +23,10 @@ class UserLinearLayoutManager(context: Context) : LinearLayoutManager(context, H
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         // Rescaling happens only after a horizontal scroll; any other orientation reports 0 pixels
         // scrolled.
-        val scrolled = if (orientation == HORIZONTAL) {
+        return if (orientation == HORIZONTAL) {
             super.scrollHorizontallyBy(dx, recycler, state).also { scaleChildElement() }
         } else
             0
-
-        return scrolled
     }
 
     // Children shrink linearly as they move away from the horizontal center
@@ -38,7 +36,6 @@ class UserLinearLayoutManager(context: Context) : LinearLayoutManager(context, H
         val s0 = 1f
         val s1 = 1f - mShrinkAmount
 
-        val childCount = childCount
         for (i in 0 until childCount) {
             val child = getChildAt(i)
 
