@@ -30,8 +30,8 @@ class OnlineMaterialCategoriesFragment : BaseFragment<OnlineMaterialCategoriesPr
                 onBind {
                     it.itemView.contentDescription = getString(R.string.online_material_content_description)
                     with(it.itemView) {
-                        val iddnImageArrow: ImageView = findViewById(R.id.arrow)
-                        iddnImageArrow.contentDescription = getString(R.string.open_arrow_content_description)
+                        val arrowImage: ImageView = findViewById(R.id.arrow)
+                        arrowImage.contentDescription = getString(R.string.open_arrow_content_description)
                     }
                 }
 

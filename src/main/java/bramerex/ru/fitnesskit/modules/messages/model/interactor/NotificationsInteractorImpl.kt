@@ -36,9 +36,9 @@ class NotificationsInteractorImpl (
                 .map {
                     db.init()
                     val dbModels = db.getObjects(NotificationModel::class.java)
-                    val networkModels = mapper.mapDbModel(dbModels)
+                    val notifications = mapper.mapDbModel(dbModels)
                     db.close()
-                    networkModels
+                    notifications
                 }
     }
 

@@ -122,8 +122,7 @@ class PrePaymentPresenterImpl(
             return ""
         } else {
             // A balance of 500 on a bonus deposit gives "500 " followed by BONUS_SYMBOL.
-            val amount = "${deposit.balance} ${if (deposit.bonus) PaymentSettings.BONUS_SYMBOL else PaymentSettings.CURRENCY_SYMBOL}"
-            return amount
+            return "${deposit.balance} ${if (deposit.bonus) PaymentSettings.BONUS_SYMBOL else PaymentSettings.CURRENCY_SYMBOL}"
         }
     }
 

@@ -79,7 +79,7 @@ class SmsLogin2Fragment : BaseFragment<SmsLogin2Presenter>(), SmsLogin2View {
     }
 
     private fun initPhoneEditText() {
-        val mask = "${FormSettings.COUNTRY_CODE} ([___]) [___]-[__]-[__]"
+        val mask = FormSettings.COUNTRY_CODE + FormSettings.PHONE_FORMAT
         val listener = MaskedTextChangedListener(mask, true, phoneEditText, null, null)
         // The same listener is registered as both text watcher and focus listener, so the mask
         // applies while typing and when focus changes.

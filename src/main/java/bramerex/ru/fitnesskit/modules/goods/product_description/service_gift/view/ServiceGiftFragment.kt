@@ -57,7 +57,7 @@ class ServiceGiftFragment : BaseFragment<ServiceGiftPresenter>(), ServiceGiftVie
     }
 
     private fun initPhoneEditText(){
-        val formatPhone = FormSettings.COUNTRY_CODE + " ([___]) [___]-[__]-[__]"
+        val formatPhone = FormSettings.COUNTRY_CODE + FormSettings.PHONE_FORMAT
         val listener = MaskedTextChangedListener(
                 formatPhone,
                 true,
