@@ -19,13 +19,13 @@ object HtmlUtils {
 
   fun setHtml(textView: TextView, html: String) {
     // Only the links are removed: <br> stays a tag, since the parser collapses newlines.
-    val cleanHtml = removeLinks(html)
+    val withoutLinks = removeLinks(html)
     // FROM_HTML_MODE_COMPACT needs API 24.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      textView.text = Html.fromHtml(cleanHtml, Html.FROM_HTML_MODE_COMPACT)
+      textView.text = Html.fromHtml(withoutLinks, Html.FROM_HTML_MODE_COMPACT)
     } else {
       @Suppress("DEPRECATION")
-      textView.text = Html.fromHtml(cleanHtml)
+      textView.text = Html.fromHtml(withoutLinks)
     }
   }
 }
